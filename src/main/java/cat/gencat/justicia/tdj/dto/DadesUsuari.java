@@ -1,0 +1,6 @@
+package cat.gencat.justicia.tdj.dto;
+
+public class DadesUsuari {
+	public String codi;
+	public Integer idUnitat;
+}

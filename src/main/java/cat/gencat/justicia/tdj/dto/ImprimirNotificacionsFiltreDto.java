@@ -1,0 +1,4 @@
+package cat.gencat.justicia.tdj.dto;
+
+public class ImprimirNotificacionsFiltreDto {
+}

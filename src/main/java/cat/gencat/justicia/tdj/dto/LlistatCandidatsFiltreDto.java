@@ -1,0 +1,6 @@
+package cat.gencat.justicia.tdj.dto;
+
+public class LlistatCandidatsFiltreDto {
+	public Integer idLlista;
+	public String estat;
+}

@@ -1,0 +1,11 @@
+package cat.gencat.justicia.tdj.dto;
+
+import cat.gencat.justicia.tdj.model.*;
+import java.util.List;
+
+public class MantenimentCausaDto {
+	public Tdjtbcausa causa;
+	public Tdjtbjudici judici;
+	public Tdjtbsorteig sorteig;
+	public List judicis, sorteigs, seleccionats;
+}

@@ -1,0 +1,435 @@
+package cat.gencat.justicia.tdj.ejb;
+
+import cat.gencat.justicia.common.util.JusticiaBusinessException;
+import cat.gencat.justicia.sfc.ClientSFC;
+import cat.gencat.justicia.sse.utils.ClientSSE;
+import cat.gencat.justicia.sse.utils.model.DadesPeticioDTO;
+import cat.gencat.justicia.tdj.dto.*;
+import cat.gencat.justicia.tdj.model.*;
+import cat.gencat.justicia.tdj.reports.*;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import javax.ejb.*;
+import javax.persistence.*;
+
+@Stateless(name = "TDJEJB")
+@LocalHome(TDJEJBLocalHome.class)
+@RemoteHome(TDJEJBRemoteHome.class)
+public class TDJEJBBean implements SessionBean {
+	@PersistenceContext(unitName = "tdj")
+	private EntityManager em;
+	private ClientSSE clientSSE;
+	private ClientSFC clientSFC;
+
+	public void setSessionContext(SessionContext context) {}
+	public void ejbRemove() {}
+	public void ejbActivate() {}
+	public void ejbPassivate() {}
+	public void ejbCreate() { onEjbCreate(); }
+	public void onEjbCreate() { clientSSE = new ClientSSE(); clientSFC = new ClientSFC(); }
+
+	public Tdjtbparametres obtenirDadesParametre(String acronim) throws JusticiaBusinessException { return existent(Tdjtbparametres.class, acronim); }
+	public void modificarParametre(Tdjtbparametres parametre) throws JusticiaBusinessException { existent(Tdjtbparametres.class, parametre.acronim); em.merge(parametre); }
+	public Tdjtbparametres obtenirDadesSemafor(String nomSemafor) throws JusticiaBusinessException { return obtenirDadesParametre(nomSemafor); }
+	public boolean semaforBloquejar(String nomSemafor) { return actualitza("update Tdjtbparametres set valor='S' where acronim=?1 and valor='N'", nomSemafor) > 0; }
+	public void semaforDesbloquejar(String nomSemafor) { actualitza("update Tdjtbparametres set valor='N' where acronim=?1", nomSemafor); }
+	public void desaDataUltimaExecucio(String data) { troba(Tdjtbparametres.class, "DATA_ULTIMA_EXECUCIO").valor = data; }
+	public boolean obtenirIntegracioSFC() throws JusticiaBusinessException { return "S".equals(obtenirDadesParametre("INTEGRACIO_SFC").valor); }
+	public boolean obtenirDeshabilitarEnviamentCitacions() throws JusticiaBusinessException { return "S".equals(obtenirDadesParametre("DESHABILITAR_ENVIAMENT_CITACIONS").valor); }
+	public Tdjvwunitat obtenirUnitat(Integer idUnitat, String tipus) throws JusticiaBusinessException { return cal(primer(llista(Tdjvwunitat.class, "idUnitat=?1 and tipus=?2", idUnitat, tipus)), "Unitat inexistent"); }
+	public Tdjvwunitat obtenirUnitatAudiencia(Integer idUnitat, String tipus) throws JusticiaBusinessException { return obtenirUnitat(obtenirUnitat(idUnitat, tipus).idAudiencia, "A"); }
+	public TdjvwadrecaUnitat obtenirAdrecaUnitat(int idUnitat) { return troba(TdjvwadrecaUnitat.class, idUnitat); }
+	public boolean existeixColaboradorInsdo(Integer idUnitat) { return troba(Tdjvwunitat.class, idUnitat).colaboradorInsdo; }
+	public boolean obtenirIntegracioUnitatSFC(String codiUnitat) throws JusticiaBusinessException { return cal(primer(llista(Tdjvwunitat.class, "codi=?1", codiUnitat)), "Unitat inexistent").integracioSFC && obtenirIntegracioSFC(); }
+	public Tdjtbperfil obtenirPerfil(Integer idPerfil) { return troba(Tdjtbperfil.class, idPerfil); }
+	public void desaPerfil(Tdjtbperfil perfil) { desa(perfil); }
+	public Tdjtbperfil obtenirPerfilUsuari(List grups) { return primer(llista(Tdjtbperfil.class, "grup in (?1)", grups)); }
+	public String obtenirNomPoblacio(String codiProvincia, String codiPoblacio) { return (String) primer(consulta(em.createNativeQuery("select nom from TDJVWPOBLACIO where codiProvincia=?1 and codiPoblacio=?2"), codiProvincia, codiPoblacio).getResultList()); }
+
+	public Tdjtbciutada obtenirCiutada(Integer idCiutada) { return troba(Tdjtbciutada.class, idCiutada); }
+	public Integer obtenirIdIntervinent(Integer idCiutada) { return obtenirCiutada(idCiutada).idIntervinent; }
+	public boolean desaAdreca(Tdjtbadreca adreca, int idCiutada) throws JusticiaBusinessException { adreca.idCiutada = existent(Tdjtbciutada.class, idCiutada).idCiutada; return desa(adreca) != null; }
+	public void esborrarAdreca(Tdjtbadreca adreca) throws JusticiaBusinessException { em.remove(existent(Tdjtbadreca.class, adreca.idAdreca)); }
+	public Tdjtbadreca obtenirAdreca(Integer idAdreca) { return troba(Tdjtbadreca.class, idAdreca); }
+	public Tdjtbadreca obtenirAdrecaPerIdCiutada(Integer idCiutada) { return primer(llista(Tdjtbadreca.class, "idCiutada=?1", idCiutada)); }
+	public void desaContacte(Tdjtbtelefon telefon, Integer idCiutada) { telefon.idCiutada = idCiutada; desa(telefon); }
+	public void esborrarContacte(Tdjtbtelefon telefon) { em.remove(troba(Tdjtbtelefon.class, telefon.idTelefon)); }
+	public Tdjtbtelefon obtenirContacte(int idContacte) { return troba(Tdjtbtelefon.class, idContacte); }
+	public Tdjtbtelefon obtenirTelefonPerIdCiutada(Integer idCiutada) { return primer(llista(Tdjtbtelefon.class, "idCiutada=?1", idCiutada)); }
+	public void desaLlista(Tdjtbllista llista) throws JusticiaBusinessException { comprova(llista.dataFi.before(llista.dataInici), "Dates de la llista incorrectes"); desa(llista); }
+	public Tdjtbllista obtenirLlista(Integer idLlista) { return troba(Tdjtbllista.class, idLlista); }
+	public Tdjtbllista obtenirLlistaVigent(Integer idUnitat, String tipus) { return primer(llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataInici<=?3 and dataFi>=?3", idUnitat, tipus, new Date())); }
+	public List obtenirLlistasVigentsIFutures(Integer idUnitat, String tipus) { return llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataFi>=?3 order by dataInici", idUnitat, tipus, new Date()); }
+	public void desaFormatLlista(Integer idLlista, String format) throws JusticiaBusinessException { existent(Tdjtbllista.class, idLlista).format = format; }
+	public boolean actualitzaDataUltimaGeneracio(Integer idLlista) { return actualitza("update Tdjtbllista set dataUltimaGeneracio=?1 where idLlista=?2", new Date(), idLlista) > 0; }
+	public void gestionaReiniciLlista(Integer idLlista) { actualitza("update Tdjtbcandidat set estat='DISPONIBLE' where id.idLlista=?1", idLlista); }
+	public void preparaFitxersLlistesPendents() {
+		for (Tdjtbllista llista : llista(Tdjtbllista.class, "dataUltimaGeneracio is null")) {
+			List<String> linies = new ArrayList<>();
+			for (Tdjtbcandidat candidat : llista(Tdjtbcandidat.class, "id.idLlista=?1 order by id.numCandidat", llista.idLlista)) {
+				FitxaCandidat fitxa = fitxa(new FitxaCandidat(), candidat);
+				linies.add(String.join(";", "" + candidat.id.numCandidat, fitxa.ciutada.dni, fitxa.ciutada.nom, fitxa.ciutada.cognoms, fitxa.adreca.adreca, fitxa.adreca.codiPostal, obtenirNomPoblacio(fitxa.adreca.codiProvincia, fitxa.adreca.codiPoblacio)));
+			}
+			try {
+				Files.write(Files.createDirectories(Paths.get(troba(Tdjtbparametres.class, "DIRECTORI_FITXERS").valor)).resolve("llista" + llista.idLlista + ".csv"), linies);
+			} catch (IOException e) {
+				throw new EJBException(e);
+			}
+			actualitzaDataUltimaGeneracio(llista.idLlista);
+		}
+	}
+	public Tdjtbcandidat obtenirCandidat(TdjtbcandidatId candidatId) { return troba(Tdjtbcandidat.class, candidatId); }
+	public Tdjtbcandidat obtenirCandidatDesDeLlistaINumCandidat(Integer idLlista, Integer numCandidat) { return obtenirCandidat(new TdjtbcandidatId(idLlista, numCandidat)); }
+	public Tdjtbcandidat obtenirCandidatPerIdCiutada(Integer idCiutada) { return primer(llista(Tdjtbcandidat.class, "idCiutada=?1 order by id.idLlista desc", idCiutada)); }
+	public MantenimentCandidatDto obtenirCandidatManteniment(TdjtbcandidatId candidatId) { return fitxa(new MantenimentCandidatDto(), obtenirCandidat(candidatId)); }
+	public void modificaCandidat(MantenimentCandidatDto candidatDto) {
+		for (Object part : new Object[] { candidatDto.ciutada, candidatDto.candidat, candidatDto.adreca, candidatDto.telefon })
+			if (part != null)
+				desa(part);
+	}
+	public FitxaCandidat obtenirFitxaCand(TdjtbcandidatId candidatId, DadesUsuari usuari) { return fitxa(new FitxaCandidat(), obtenirCandidat(candidatId)); }
+	public List obtenirFitxaConsCandidat(ConsultaCandidatFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException {
+		comprova(buit(filtre.dni) && buit(filtre.cognoms), "Cal el DNI o els cognoms");
+		return fitxes("exists (from Tdjtbciutada p where p.idCiutada=x.idCiutada and (p.dni=?1 or p.cognoms like ?2))", filtre.dni, buit(filtre.cognoms) ? null : filtre.cognoms + "%");
+	}
+	public List obtenirFitxaLlistaCandidats(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and (?2 is null or x.estat=?2)", filtre.idLlista, filtre.estat); }
+	public List obtenirFitxaLlistaCandidatsProv(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and exists (from TdjtbalegacioProv a where a.idLlista=?1 and a.numCandidat=x.id.numCandidat)", filtre.idLlista); }
+
+	public Tdjtbcausa obtenirCausaSegonsFiltres(CercaCausaFiltreDto filtre) { return primer(llista(Tdjtbcausa.class, "idUnitat=?1 and numCausa=?2 and anyCausa=?3", filtre.idUnitat, filtre.numCausa, filtre.anyCausa)); }
+	public Object registraCausa(CercaCausaFiltreDto filtre, DadesUsuari usuari) {
+		if (obtenirCausaSegonsFiltres(filtre) != null)
+			return "La causa ja està registrada";
+		Tdjtbcausa causa = new Tdjtbcausa();
+		causa.idUnitat = filtre.idUnitat;
+		causa.numCausa = filtre.numCausa;
+		causa.anyCausa = filtre.anyCausa;
+		causa.descripcio = filtre.descripcio;
+		causa.estat = "OBERTA";
+		return actualitzaCausaPerCausa(causa, usuari);
+	}
+	public Object actualitzaCausaPerCausa(Tdjtbcausa causa, DadesUsuari usuari) { causa.usuari = usuari.codi; causa.dataModificacio = new Date(); return desa(causa); }
+	public void actualitzaCausaPerId(Integer idCausa, DadesUsuari usuari) { actualitzaCausaPerCausa(obtenirCausa(idCausa), usuari); }
+	public void desaCausa(Tdjtbcausa causa) { desa(causa); }
+	public Tdjtbcausa obtenirCausa(Integer idCausa) { return troba(Tdjtbcausa.class, idCausa); }
+	public Map cercaEJBCausesTemis(CercaCausaFiltreDto filtre, Integer idUsuari, Integer idUnitat, String userPerfil, Integer pagina) { return Map.of("causes", causes(filtre, idUnitat).setFirstResult(pagina * 10 - 10).setMaxResults(10).getResultList(), "total", causes(filtre, idUnitat).getResultList().size()); }
+	public List obtenirFitxaCercaCauses(CercaCausaFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException {
+		List fitxes = new ArrayList();
+		for (Tdjtbcausa causa : causes(filtre, cal(filtre.idUnitat, "Cal la unitat")).getResultList())
+			fitxes.add(obtenirFitxaCausa(causa.idCausa, usuari));
+		return fitxes;
+	}
+	public FitxaCausa obtenirFitxaCausa(Integer idCausa, DadesUsuari usuari) {
+		FitxaCausa fitxa = new FitxaCausa();
+		fitxa.causa = obtenirCausa(idCausa);
+		fitxa.judicis = llista(Tdjtbjudici.class, "id.idCausa=?1", idCausa);
+		fitxa.unitat = troba(Tdjvwunitat.class, fitxa.causa.idUnitat);
+		return fitxa;
+	}
+	public MantenimentCausaDto obtenirCausaManteniment(Integer idCausa, boolean carregaSorteigs, Integer idUnitat, DadesUsuari usuari) {
+		MantenimentCausaDto causaDto = new MantenimentCausaDto();
+		causaDto.causa = obtenirCausa(idCausa);
+		causaDto.judicis = llista(Tdjtbjudici.class, "id.idCausa=?1", idCausa);
+		causaDto.sorteigs = carregaSorteigs ? llista(Tdjtbsorteig.class, "idCausa=?1", idCausa) : null;
+		return causaDto.causa.idUnitat.equals(idUnitat) ? causaDto : null;
+	}
+	public boolean desaJudici(Tdjtbjudici judici) { return em.merge(judici) != null; }
+	public Tdjtbjudici obtenirJudici(TdjtbjudiciId judiciId, DadesUsuari usuari) { return obtenirJudici(judiciId); }
+	public Tdjtbjudici obtenirJudici(TdjtbjudiciId judiciId) { return troba(Tdjtbjudici.class, judiciId); }
+	public Tdjtbjudici obtenirJudiciIEstat(TdjtbjudiciId judiciId) { return obtenirJudici(judiciId); }
+	public void anulaJudici(Integer idCausa, Short numJudici) { obtenirJudici(new TdjtbjudiciId(idCausa, numJudici)).estat = "ANULAT"; }
+	public void modificaJudici(Integer idCausa, Short numJudici) { obtenirJudici(new TdjtbjudiciId(idCausa, numJudici)).estat = "MODIFICAT"; }
+	public void modificaEstatIEliminaActa(Tdjtbjudici judici, DadesUsuari usuari) throws JusticiaBusinessException {
+		Tdjtbdocument acta = troba(Tdjtbdocument.class, judici.idDocumentActa);
+		comprova(acta != null && "SIGNAT".equals(acta.estat), "L'acta ja està signada");
+		esborra(acta);
+		judici.idDocumentActa = null;
+		em.merge(judici);
+	}
+
+	public Tdjtbsorteig prepararRegistreSorteig(TdjtbjudiciId judiciId, DadesUsuari usuari) {
+		Tdjtbsorteig sorteig = new Tdjtbsorteig();
+		sorteig.idCausa = judiciId.idCausa;
+		sorteig.numJudici = judiciId.numJudici;
+		sorteig.idLlista = obtenirLlistaVigent(obtenirCausa(judiciId.idCausa).idUnitat, "D").idLlista;
+		sorteig.numCandidats = Integer.valueOf(troba(Tdjtbparametres.class, "NUM_CANDIDATS_SORTEIG").valor);
+		sorteig.estat = "PREPARAT";
+		return sorteig;
+	}
+	public void desaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari) { desa(causaDto.sorteig); }
+	public void executaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari) {
+		Tdjtbsorteig sorteig = causaDto.sorteig = em.merge(causaDto.sorteig);
+		List<Tdjtbcandidat> candidats = llista(Tdjtbcandidat.class, "id.idLlista=?1 and estat='DISPONIBLE'", sorteig.idLlista);
+		Collections.shuffle(candidats);
+		for (Tdjtbcandidat candidat : candidats.subList(0, Math.min(sorteig.numCandidats, candidats.size()))) {
+			Tdjtbseleccionat seleccionat = new Tdjtbseleccionat();
+			seleccionat.id = new TdjtbseleccionatId(sorteig.idSorteig, candidat.id.numCandidat);
+			seleccionat.idLlista = sorteig.idLlista;
+			seleccionat.idCiutada = candidat.idCiutada;
+			seleccionat.estat = candidat.estat = "SORTEJAT";
+			em.persist(seleccionat);
+		}
+		sorteig.estat = "EXECUTAT";
+		sorteig.dataSorteig = new Date();
+		causaDto.seleccionats = seleccionats(sorteig.idSorteig);
+	}
+	public void anulaSorteig(Integer idSorteig, DadesUsuari usuari) throws JusticiaBusinessException {
+		existent(Tdjtbsorteig.class, idSorteig).estat = "ANULAT";
+		for (Tdjtbseleccionat seleccionat : seleccionats(idSorteig))
+			obtenirCandidatDesDeLlistaINumCandidat(seleccionat.idLlista, seleccionat.id.numCandidat).estat = "DISPONIBLE";
+	}
+	public Object[] obtenirDadesSorteig(TdjtbjudiciId judiciId, Integer idSorteig, DadesUsuari usuari) { return new Object[] { obtenirJudici(judiciId), troba(Tdjtbsorteig.class, idSorteig), seleccionats(idSorteig) }; }
+	public Integer obtenirIdCausaPerIdSorteig(int idSorteig) { return (Integer) primer(llista("select idCausa from Tdjtbsorteig where idSorteig=?1", idSorteig)); }
+	public void desaSeleccionat(Tdjtbseleccionat seleccionat, DadesUsuari usuari) { em.merge(seleccionat); }
+	public void modificaEstatDisponible(TdjtbseleccionatId seleccionatId) { troba(Tdjtbseleccionat.class, seleccionatId).estat = "DISPONIBLE"; }
+	public void modificaEstatSortejat(TdjtbseleccionatId seleccionatId) { troba(Tdjtbseleccionat.class, seleccionatId).estat = "SORTEJAT"; }
+	public Object[] obtenirDadesRecusacio(TdjtbseleccionatId seleccionatId, DadesUsuari usuari) { Tdjtbseleccionat seleccionat = troba(Tdjtbseleccionat.class, seleccionatId); return new Object[] { seleccionat, obtenirCiutada(seleccionat.idCiutada), troba(Tdjtbsorteig.class, seleccionatId.idSorteig) }; }
+	public void desaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) {
+		for (Object seleccionat : causaDto.seleccionats)
+			em.merge(seleccionat);
+		em.merge(causaDto.judici).estat = "CONSTITUIT";
+	}
+	public FitxaLlistatSeleccionats obtenirFitxaLlistaSelec(MantenimentCausaDto causaDto, DadesUsuari usuari) throws JusticiaBusinessException {
+		FitxaLlistatSeleccionats fitxa = new FitxaLlistatSeleccionats();
+		fitxa.sorteig = cal(causaDto.sorteig, "Cal el sorteig");
+		fitxa.causa = obtenirCausa(fitxa.sorteig.idCausa);
+		fitxa.seleccionats = llista("select s, p from Tdjtbseleccionat s, Tdjtbciutada p where p.idCiutada=s.idCiutada and s.id.idSorteig=?1 order by s.id.numCandidat", fitxa.sorteig.idSorteig);
+		return fitxa;
+	}
+	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) throws JusticiaBusinessException {
+		Tdjtbsorteig sorteig = troba(Tdjtbsorteig.class, causaDto.sorteig.idSorteig);
+		esborra(troba(Tdjtbdocument.class, sorteig.idDocumentActa));
+		Tdjtbdocument acta = acta("ACTA_SORTEIG", "Acta del sorteig", sorteig, "");
+		acta.estat = definitiu ? "DEFINITIU" : "ESBORRANY";
+		sorteig.idDocumentActa = acta.idDocument;
+	}
+	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbsorteig.class, idSorteig).idDocumentActa).contingut; }
+	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) throws JusticiaBusinessException {
+		comprova(llista(Tdjtbseleccionat.class, "id.idSorteig=?1 and estat='JURAT'", causaDto.sorteig.idSorteig).isEmpty(), "Sorteig sense jurat");
+		Tdjtbdocument acta = acta("ACTA_JURAT", "Acta de constitució del jurat", causaDto.sorteig, " and s.estat in ('JURAT', 'SUPLENT')");
+		em.merge(causaDto.judici).idDocumentActa = acta.idDocument;
+		return acta.contingut;
+	}
+	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbjudici.class, judiciId).idDocumentActa).contingut; }
+
+	public void enviaDocASignar(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
+	public void anulaSignaturaDocument(DadesUsuari usuari, Integer idDocument) { throw pendent(); }
+	public void anulaSignaturaDocument(Integer idUnitat, DadesUsuari usuari, Integer idDocument) { throw pendent(); }
+	public void anulaPeticioSse(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
+	public void anulaPeticioSseNotOfi(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public void realitzarTractamentPeticioFinalitzada(DadesPeticioDTO peticio, Tdjtbdocument document, String estat, boolean signat) { throw pendent(); }
+	public Tdjtbdocument obtenirDocumentPeticio(String idPeticio) { throw pendent(); }
+	public void modificaEstat(Tdjtbdocument document, String estat) { throw pendent(); }
+	public void reintentaDocument(Integer idDocument) { throw pendent(); }
+	public void eliminaDocument(Integer idDocument, Integer idUnitat, DadesUsuari usuari) { throw pendent(); }
+	public byte[] baixaPDFDocument(String idDocument, DadesUsuari usuari) { throw pendent(); }
+	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) { throw pendent(); }
+	public Object obtenirUnitatDelDocument(Tdjtbdocument document) { throw pendent(); }
+	public Integer obtenirUnitatDocument(Tdjtbdocument document) { throw pendent(); }
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) { throw pendent(); }
+	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) { throw pendent(); }
+
+	public void generaPDFCitacioIntern(Integer idCitacio, DadesUsuari usuari, FitxaCitacioQuestionari fitxa, Object[] dadesCitacio, Object[] dadesUnitat, Tdjtbcausa causa, boolean anulat) { throw pendent(); }
+	public void actualitzaPDFCitaQuestio(TdjtbjudiciId judiciId, CitacionsQuestionarisFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
+	public boolean preparaPDFCitaQuestio(TdjtbjudiciId judiciId, Integer idCitacio, DadesUsuari usuari) { throw pendent(); }
+	public void baixaPDFCitaQuestio(CitacionsQuestionarisFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
+	public List obtenirDocumentsCitacioSorteig(Integer idSorteig) { throw pendent(); }
+	public void generaPDFCitaQuestioAnulat(Tdjtbdocument document) { throw pendent(); }
+	public void preparaPDFCitaQuestioCancelat(int idCitacio, DadesUsuari usuari) { throw pendent(); }
+	public void esborraDocumentCitacionsQuestionarisSorteig(Tdjtbdocument document) { throw pendent(); }
+	public void anulaSignaturaCitacio(DadesUsuari usuari, TdjtbjudiciId judiciId, Integer idSorteig, Integer idCitacio, Integer idUnitat) { throw pendent(); }
+	public void anulaSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Tdjtbdocument document) { throw pendent(); }
+	public String anulaSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Integer idDocument, Tdjtbcausa causa, String motiu, String solicitud, Integer idUnitat) { throw pendent(); }
+	public void anulaSignaturaLotCitacions(Integer idSorteig, DadesUsuari usuari) { throw pendent(); }
+	public void cancelaPeticioSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Tdjtbdocument document, Integer idUnitat, Tdjtbcausa causa) { throw pendent(); }
+	public void desaDesvinculacioCitacionsSorteig(Tdjtbjudici judici, Integer idSorteig, DadesUsuari usuari, String msg) { throw pendent(); }
+	public void generaEnviamentsCitacionsSFC(Integer idCitacio, DadesUsuari usuari, FitxaCitacioQuestionari fitxa, Tdjtbcausa causa, Tdjtbdocument document, Object[] dades, Tdjtbseleccionat seleccionat) { throw pendent(); }
+
+	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) { throw pendent(); }
+	public Map obtenirInformacioGeneraOficisIntern(Tdjtbdocument document, String usuari) { throw pendent(); }
+	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
+	public int generaOficisIntern(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
+	public List generaCSV(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
+	public int generaNotificacionsCSV(List notificacions) { throw pendent(); }
+	public void generaResumNotificacions(byte[] contingut, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public byte[] baixaPDFResumNotificacio(String idDocument, DadesUsuari usuari) { throw pendent(); }
+	public byte[] baixaPDFNotificacio(String idDocument, DadesUsuari usuari) { throw pendent(); }
+	public void baixaPDFNotificacions(Integer idLlista, ImprimirNotificacionsFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
+	public void baixaPDFOficis(Integer idLlista, String codi, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
+	public void eliminaDocumentNotificacions(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public void eliminaDocumentOficis(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
+	public List obtenirNotificacionsPdtEnviar(int idLlista) { throw pendent(); }
+
+	public TdjtbestatEnviament generaEnviamentsNotificacionsSFC(List notificacions, TdjvwadrecaUnitat adreca, Tdjvwunitat unitat) { throw pendent(); }
+	public List realitzarEnviamentNotificacionsSFC(List notificacions, String usuari) { throw pendent(); }
+	public void realitzarEsborrarSFC(List enviaments, String usuari) { throw pendent(); }
+	public List realitzarReenviamentSFC(int idEnviament, String usuari) { throw pendent(); }
+	public void realitzarTractamentEnviamentsErronis(List enviaments, String usuari) { throw pendent(); }
+	public int realitzarProcesObtencioEstatsPEE(List enviaments, String usuari) {
+		int canviats = 0;
+		for (TdjtbestatEnviament enviament : (List<TdjtbestatEnviament>) enviaments) {
+			String estat = clientSFC.estat(enviament.idPEE);
+			if (!estat.equals(enviament.estat)) {
+				em.merge(enviament).estat = estat;
+				canviats++;
+			}
+		}
+		return canviats;
+	}
+	public void realitzarTractamentObtencioEstats(List enviaments, String usuari) { throw pendent(); }
+	public void descarregaRemesaNotificacions(Integer idLlista, Integer idRemesa) { throw pendent(); }
+	public int realitzarProcesObtencioEstatsPEEViaProcesCronificat() {
+		if (!semaforBloquejar("SEMAFOR_PEE"))
+			return -1;
+		try {
+			desaDataUltimaExecucio(new Date().toString());
+			return realitzarProcesObtencioEstatsPEE(llista(TdjtbestatEnviament.class, "estat='ENVIAT'"), null);
+		} finally {
+			semaforDesbloquejar("SEMAFOR_PEE");
+		}
+	}
+	public void modificarEstatsEnviament(int idEnviament, String estat, String descripcio) { throw pendent(); }
+	public void modificarPEEEnviament(String idEnviament, String estat, String descripcio) { throw pendent(); }
+	public void actualitzaEstatsNotificacions(List notificacions) { throw pendent(); }
+	public List obtenirLlistaEstatsNotificacions(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
+	public List obtenirFitxaRemeses(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
+	public List obtenirEstatsEnviamentsJudici(Integer idCausa, Short numJudici) { throw pendent(); }
+	public List obtenirEstatsEnviamentsSorteig(Integer idCausa, Short numJudici, Integer idSorteig) { throw pendent(); }
+	public void tractarFitxerResultatEntregaSicer(String nomFitxer) { throw pendent(); }
+	public String tractarFitxerResultatEntregaSicerRemot(String resultatIntercanvi) { throw pendent(); }
+	public void rebudaCorreusClients() { throw pendent(); }
+	public List realitzarTractamentFitxersIDesaFS(List fitxers, String usuari) { throw pendent(); }
+
+	public void desaAlegacio(Integer idLlista, Tdjtbalegacio alegacio, TdjtbseleccionatId seleccionatId, DadesUsuari usuari, String estat) { throw pendent(); }
+	public void desaAlegacioJurat(Tdjtbalegacio alegacio, TdjtbseleccionatId seleccionatId, Tdjtbtramit tramit, String estat) { throw pendent(); }
+	public String desaAlegacioProv(TdjtbalegacioProv alegacioProv, String estat) { throw pendent(); }
+	public void eliminaAlegacio(Integer idAlegacio, String motiu, Date data) { throw pendent(); }
+	public void eliminaAlegacioProv(Integer idAlegacio, String motiu, Date data) { throw pendent(); }
+	public String modificarEstatAlegacio(Integer idAlegacio, String estat, String motiu) { throw pendent(); }
+	public void modificarEstatAlegacio(Tdjtbalegacio alegacio) { throw pendent(); }
+	public String modificarEstatAlegacioJurat(Integer idAlegacio, String estat, String motiu) { throw pendent(); }
+	public Tdjtbtramit altaTramitByAlegacio(Tdjtbalegacio alegacio, String usuari) { throw pendent(); }
+	public Tdjtbtramit altaTramitByAlegacioProv(TdjtbalegacioProv alegacioProv, String usuari) { throw pendent(); }
+	public Tdjtbtramit obtenirTramitByAlegacio(Integer idAlegacio, String tipus) { throw pendent(); }
+	public String modificaEstatTramit(Tdjtbalegacio alegacio) { throw pendent(); }
+	public String modificaEstatTramit(TdjtbalegacioProv alegacioProv) { throw pendent(); }
+	public String altaComunicacioEstatSEU(Tdjtbtramit tramit, String estat) { throw pendent(); }
+	public Tdjtbalegacio obtenirAlegacioAcceptada(Integer idAlegacio) { throw pendent(); }
+	public TdjtbalegacioProv obtenirAlegacioProvAcceptada(Integer idAlegacio) { throw pendent(); }
+	public Object[] obtenirDadesAlegacio(TdjtbseleccionatId seleccionatId, Integer idAlegacio, DadesUsuari usuari) { throw pendent(); }
+	public Object[] obtenirDadesAlegacio(Integer idAlegacio) { throw pendent(); }
+	public Object[] obtenirDadesAlegacioProv(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirIdCiutadaAlegacioProv(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirIdLlistaAlegacioProv(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirMotius(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirMotiusProv(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirQuantitatMotius(Integer idAlegacio, String tipus, String estat) { throw pendent(); }
+	public boolean desaMotiu(TdjtbalegacioMotius motiu) { throw pendent(); }
+	public boolean desaMotiuProv(TdjtbalegacioMotiusProv motiu) { throw pendent(); }
+	public void eliminaMotiu(Integer idMotiu) { throw pendent(); }
+	public void eliminaMotiuProv(Integer idMotiu) { throw pendent(); }
+	public String insertaDocument(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocs document) { throw pendent(); }
+	public String insertaDocumentProv(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsProv document) { throw pendent(); }
+	public String insertaDocumentRes(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsRes document) { throw pendent(); }
+	public String insertaDocumentResProv(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsResProv document) { throw pendent(); }
+	public void eliminaDocAlegacio(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
+	public void eliminaDocAlegacioProv(Integer idDocument) { throw pendent(); }
+	public void eliminarDocResolucio(Integer idDocResolucio, DadesUsuari usuari) { throw pendent(); }
+	public void eliminarDocResolucioProv(Integer idDocResolucio, DadesUsuari usuari) { throw pendent(); }
+	public TdjtbalegacioDocs obtenirAlegacioDocsPerIdDocument(String idDocument) { throw pendent(); }
+	public TdjtbalegacioDocsProv obtenirAlegacioDocsProvPerIdDocument(String idDocument) { throw pendent(); }
+	public Integer obtenirIdDocRes(Integer idAlegacio) { throw pendent(); }
+	public Integer obtenirIdDocResProv(Integer idAlegacio) { throw pendent(); }
+	public String obtenirDadesAlegacioDocsRes(Integer idAlegacio) { throw pendent(); }
+	public String obtenirDadesAlegacioDocsResProv(Integer idAlegacio) { throw pendent(); }
+	public void actualitzaTipusEnviamentDocRes(Integer idDocRes, String tipusEnviament) { throw pendent(); }
+	public void actualitzaTipusEnviamentDocResol(Integer idDocResol, String tipusEnviament) { throw pendent(); }
+	public String obtenirTipusEnviamentRes(Integer idDocRes) { throw pendent(); }
+	public String obtenirTipusEnviamentResol(Integer idDocResol) { throw pendent(); }
+	public List obtenirEnviamentRes(Integer idDocRes) { throw pendent(); }
+	public List obtenirEnviamentResol(Integer idDocResol) { throw pendent(); }
+	public void anulaEnviamenDocRes(Integer idDocRes) { throw pendent(); }
+	public void anulaEnviamenDocResol(Integer idDocResol) { throw pendent(); }
+	public TdjtbestatEnviament enviamentResolucioAlegacio(Integer idAlegacio, String tipus, Boolean notifica, Integer idDocument, DadesUsuari usuari, Integer idUnitat, Integer idLlista) { throw pendent(); }
+
+	public RetornDto obtenirValidarDadesAltaTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto obtenirValidarDadesModificacioTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto obtenirValidarDadesModificacioDocumentsTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto obtenirValidarDadesAltaDocumentSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto obtenirValidarDadesConsultaDocumentSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto obtenirValidarDadesConsultaTramitsDisponiblesSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto desaAlegacioSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto desaAlegacioProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto modificaAlegacioSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto modificaAlegacioProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto modificaAlegacioDocumentsSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public RetornDto modificaAlegacioDocumentsProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public SeuElectronicaDto obtenirDadesConsultaTramitsSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	public BaixaTramitRetornDto wsSEUrealitzarValidarDadesBaixaTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
+	private UnsupportedOperationException pendent() { return new UnsupportedOperationException(); }
+	private <T> T troba(Class<T> classe, Object id) { return id == null ? null : em.find(classe, id); }
+	private <T> T existent(Class<T> classe, Object id) throws JusticiaBusinessException { return cal(troba(classe, id), classe.getSimpleName() + " inexistent"); }
+	private <T> T cal(T valor, String missatge) throws JusticiaBusinessException { comprova(valor == null, missatge); return valor; }
+	private void comprova(boolean error, String missatge) throws JusticiaBusinessException {
+		if (error)
+			throw new JusticiaBusinessException(missatge);
+	}
+	private boolean buit(String text) { return text == null || text.isEmpty(); }
+	private <T> T desa(T entitat) {
+		if (em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entitat) != null)
+			return em.merge(entitat);
+		em.persist(entitat);
+		return entitat;
+	}
+	private void esborra(Object entitat) {
+		if (entitat != null)
+			em.remove(entitat);
+	}
+	private <Q extends Query> Q consulta(Q consulta, Object... parametres) {
+		for (int i = 0; i < parametres.length; i++)
+			consulta.setParameter(i + 1, parametres[i]);
+		return consulta;
+	}
+	private <T> List<T> llista(Class<T> classe, String condicio, Object... parametres) { return consulta(em.createQuery("from " + classe.getSimpleName() + " x where " + condicio, classe), parametres).getResultList(); }
+	private List llista(String jpql, Object... parametres) { return consulta(em.createQuery(jpql), parametres).getResultList(); }
+	private <T> T primer(List<T> llista) { return llista.isEmpty() ? null : llista.get(0); }
+	private int actualitza(String jpql, Object... parametres) { return consulta(em.createQuery(jpql), parametres).executeUpdate(); }
+	private List<Tdjtbseleccionat> seleccionats(Integer idSorteig) { return llista(Tdjtbseleccionat.class, "id.idSorteig=?1 order by id.numCandidat", idSorteig); }
+	private TypedQuery<Tdjtbcausa> causes(CercaCausaFiltreDto filtre, Integer idUnitat) { return consulta(em.createQuery("from Tdjtbcausa where idUnitat=?1 and numCausa like ?2 order by anyCausa desc, numCausa", Tdjtbcausa.class), idUnitat, Objects.toString(filtre.numCausa, "") + "%"); }
+	private <T extends FitxaCandidat> T fitxa(T fitxa, Tdjtbcandidat candidat) {
+		fitxa.candidat = candidat;
+		fitxa.ciutada = obtenirCiutada(candidat.idCiutada);
+		fitxa.adreca = obtenirAdrecaPerIdCiutada(candidat.idCiutada);
+		fitxa.telefon = obtenirTelefonPerIdCiutada(candidat.idCiutada);
+		return fitxa;
+	}
+	private List fitxes(String condicio, Object... parametres) {
+		List fitxes = new ArrayList();
+		for (Tdjtbcandidat candidat : llista(Tdjtbcandidat.class, condicio + " order by x.id.numCandidat", parametres))
+			fitxes.add(fitxa(new FitxaCandidat(), candidat));
+		return fitxes;
+	}
+	private Tdjtbdocument acta(String tipus, String titol, Tdjtbsorteig sorteig, String condicio) throws JusticiaBusinessException {
+		List linies = llista("select concat(p.nom, ' ', p.cognoms, ': ', s.estat) from Tdjtbseleccionat s, Tdjtbciutada p where p.idCiutada=s.idCiutada and s.id.idSorteig=?1" + condicio + " order by s.id.numCandidat", sorteig.idSorteig);
+		comprova(linies.isEmpty(), "Sorteig sense seleccionats");
+		ByteArrayOutputStream sortida = new ByteArrayOutputStream();
+		Document pdf = new Document();
+		PdfWriter.getInstance(pdf, sortida);
+		pdf.open();
+		pdf.add(new Paragraph(titol + "\n" + String.join("\n", linies)));
+		pdf.close();
+		Tdjtbdocument document = new Tdjtbdocument();
+		document.tipus = document.nom = tipus;
+		document.estat = "GENERAT";
+		document.contingut = sortida.toByteArray();
+		document.idCausa = sorteig.idCausa;
+		document.idSorteig = sorteig.idSorteig;
+		em.persist(document);
+		return document;
+	}
+}

@@ -1,0 +1,4 @@
+package cat.gencat.justicia.tdj.model;
+
+public class TdjtbalegacioDocsRes {
+}

@@ -1,0 +1,13 @@
+package cat.gencat.justicia.tdj.model;
+
+import javax.persistence.*;
+
+@Entity
+public class Tdjtbdocument {
+	@Id @GeneratedValue
+	public Integer idDocument;
+	public String tipus, nom, estat;
+	@Lob @Column(length = 100000000)
+	public byte[] contingut;
+	public Integer idCausa, idSorteig;
+}

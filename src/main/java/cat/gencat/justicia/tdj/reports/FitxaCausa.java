@@ -1,0 +1,10 @@
+package cat.gencat.justicia.tdj.reports;
+
+import cat.gencat.justicia.tdj.model.*;
+import java.util.List;
+
+public class FitxaCausa {
+	public Tdjtbcausa causa;
+	public List judicis;
+	public Tdjvwunitat unitat;
+}
