@@ -1,6 +1,6 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class CercaCausaFiltreDto {
+public class CercaCausaFiltreDto implements java.io.Serializable {
 	public Integer idUnitat, anyCausa;
 	public String numCausa, descripcio;
 }

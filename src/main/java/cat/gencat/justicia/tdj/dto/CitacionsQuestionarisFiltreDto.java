@@ -1,4 +1,5 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class CitacionsQuestionarisFiltreDto {
+public class CitacionsQuestionarisFiltreDto implements java.io.Serializable {
+	public Integer idSorteig, idCitacio;
 }

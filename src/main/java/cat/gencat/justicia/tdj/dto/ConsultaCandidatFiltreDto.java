@@ -1,5 +1,5 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class ConsultaCandidatFiltreDto {
+public class ConsultaCandidatFiltreDto implements java.io.Serializable {
 	public String dni, cognoms;
 }

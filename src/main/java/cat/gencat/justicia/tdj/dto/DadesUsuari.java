@@ -1,6 +1,6 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class DadesUsuari {
+public class DadesUsuari implements java.io.Serializable {
 	public String codi;
 	public Integer idUnitat;
 }

@@ -1,4 +1,5 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class ImprimirNotificacionsFiltreDto {
+public class ImprimirNotificacionsFiltreDto implements java.io.Serializable {
+	public String estat;
 }

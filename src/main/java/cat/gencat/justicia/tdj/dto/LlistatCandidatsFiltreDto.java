@@ -1,6 +1,6 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class LlistatCandidatsFiltreDto {
+public class LlistatCandidatsFiltreDto implements java.io.Serializable {
 	public Integer idLlista;
 	public String estat;
 }

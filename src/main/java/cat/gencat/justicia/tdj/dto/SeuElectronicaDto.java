@@ -1,4 +1,9 @@
 package cat.gencat.justicia.tdj.dto;
 
-public class SeuElectronicaDto {
+import java.util.List;
+
+public class SeuElectronicaDto implements java.io.Serializable {
+	public String dni, text, data;
+	public Integer idTramit, idDocument;
+	public List motius, documents, tramits;
 }

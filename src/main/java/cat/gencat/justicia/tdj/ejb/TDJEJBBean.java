@@ -7,9 +7,6 @@ import cat.gencat.justicia.sse.utils.model.DadesPeticioDTO;
 import cat.gencat.justicia.tdj.dto.*;
 import cat.gencat.justicia.tdj.model.*;
 import cat.gencat.justicia.tdj.reports.*;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -199,21 +196,10 @@ public class TDJEJBBean implements SessionBean {
 		fitxa.seleccionats = llista("select s, p from Tdjtbseleccionat s, Tdjtbciutada p where p.idCiutada=s.idCiutada and s.id.idSorteig=?1 order by s.id.numCandidat", fitxa.sorteig.idSorteig);
 		return fitxa;
 	}
-	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) throws JusticiaBusinessException {
-		Tdjtbsorteig sorteig = troba(Tdjtbsorteig.class, causaDto.sorteig.idSorteig);
-		esborra(troba(Tdjtbdocument.class, sorteig.idDocumentActa));
-		Tdjtbdocument acta = acta("ACTA_SORTEIG", "Acta del sorteig", sorteig, "");
-		acta.estat = definitiu ? "DEFINITIU" : "ESBORRANY";
-		sorteig.idDocumentActa = acta.idDocument;
-	}
-	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbsorteig.class, idSorteig).idDocumentActa).contingut; }
-	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) throws JusticiaBusinessException {
-		comprova(llista(Tdjtbseleccionat.class, "id.idSorteig=?1 and estat='JURAT'", causaDto.sorteig.idSorteig).isEmpty(), "Sorteig sense jurat");
-		Tdjtbdocument acta = acta("ACTA_JURAT", "Acta de constitució del jurat", causaDto.sorteig, " and s.estat in ('JURAT', 'SUPLENT')");
-		em.merge(causaDto.judici).idDocumentActa = acta.idDocument;
-		return acta.contingut;
-	}
-	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbjudici.class, judiciId).idDocumentActa).contingut; }
+	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) { throw pendent(); }
+	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) { throw pendent(); }
+	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) { throw pendent(); }
+	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) { throw pendent(); }
 
 	public void enviaDocASignar(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
 	public void anulaSignaturaDocument(DadesUsuari usuari, Integer idDocument) { throw pendent(); }
@@ -399,8 +385,8 @@ public class TDJEJBBean implements SessionBean {
 	private List llista(String jpql, Object... parametres) { return consulta(em.createQuery(jpql), parametres).getResultList(); }
 	private <T> T primer(List<T> llista) { return llista.isEmpty() ? null : llista.get(0); }
 	private int actualitza(String jpql, Object... parametres) { return consulta(em.createQuery(jpql), parametres).executeUpdate(); }
-	private List<Tdjtbseleccionat> seleccionats(Integer idSorteig) { return llista(Tdjtbseleccionat.class, "id.idSorteig=?1 order by id.numCandidat", idSorteig); }
 	private TypedQuery<Tdjtbcausa> causes(CercaCausaFiltreDto filtre, Integer idUnitat) { return consulta(em.createQuery("from Tdjtbcausa where idUnitat=?1 and numCausa like ?2 order by anyCausa desc, numCausa", Tdjtbcausa.class), idUnitat, Objects.toString(filtre.numCausa, "") + "%"); }
+	private List<Tdjtbseleccionat> seleccionats(Integer idSorteig) { return llista(Tdjtbseleccionat.class, "id.idSorteig=?1 order by id.numCandidat", idSorteig); }
 	private <T extends FitxaCandidat> T fitxa(T fitxa, Tdjtbcandidat candidat) {
 		fitxa.candidat = candidat;
 		fitxa.ciutada = obtenirCiutada(candidat.idCiutada);
@@ -413,23 +399,5 @@ public class TDJEJBBean implements SessionBean {
 		for (Tdjtbcandidat candidat : llista(Tdjtbcandidat.class, condicio + " order by x.id.numCandidat", parametres))
 			fitxes.add(fitxa(new FitxaCandidat(), candidat));
 		return fitxes;
-	}
-	private Tdjtbdocument acta(String tipus, String titol, Tdjtbsorteig sorteig, String condicio) throws JusticiaBusinessException {
-		List linies = llista("select concat(p.nom, ' ', p.cognoms, ': ', s.estat) from Tdjtbseleccionat s, Tdjtbciutada p where p.idCiutada=s.idCiutada and s.id.idSorteig=?1" + condicio + " order by s.id.numCandidat", sorteig.idSorteig);
-		comprova(linies.isEmpty(), "Sorteig sense seleccionats");
-		ByteArrayOutputStream sortida = new ByteArrayOutputStream();
-		Document pdf = new Document();
-		PdfWriter.getInstance(pdf, sortida);
-		pdf.open();
-		pdf.add(new Paragraph(titol + "\n" + String.join("\n", linies)));
-		pdf.close();
-		Tdjtbdocument document = new Tdjtbdocument();
-		document.tipus = document.nom = tipus;
-		document.estat = "GENERAT";
-		document.contingut = sortida.toByteArray();
-		document.idCausa = sorteig.idCausa;
-		document.idSorteig = sorteig.idSorteig;
-		em.persist(document);
-		return document;
 	}
 }

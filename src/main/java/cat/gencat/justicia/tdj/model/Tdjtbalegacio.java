@@ -1,4 +1,8 @@
 package cat.gencat.justicia.tdj.model;
 
-public class Tdjtbalegacio {
+import javax.persistence.Entity;
+
+@Entity
+public class Tdjtbalegacio extends TdjtbalegacioBase {
+	public Integer idSorteig;
 }

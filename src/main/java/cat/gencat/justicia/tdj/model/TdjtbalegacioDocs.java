@@ -1,4 +1,6 @@
 package cat.gencat.justicia.tdj.model;
 
-public class TdjtbalegacioDocs {
-}
+import javax.persistence.Entity;
+
+@Entity
+public class TdjtbalegacioDocs extends TdjtbalegacioDocsBase {}

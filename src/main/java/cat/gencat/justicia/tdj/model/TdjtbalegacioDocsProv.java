@@ -1,4 +1,6 @@
 package cat.gencat.justicia.tdj.model;
 
-public class TdjtbalegacioDocsProv {
-}
+import javax.persistence.Entity;
+
+@Entity
+public class TdjtbalegacioDocsProv extends TdjtbalegacioDocsBase {}

@@ -1,4 +1,8 @@
 package cat.gencat.justicia.tdj.model;
 
-public class TdjtbalegacioDocsRes {
+import javax.persistence.Entity;
+
+@Entity
+public class TdjtbalegacioDocsRes extends TdjtbalegacioDocsBase {
+	public String tipusEnviament;
 }

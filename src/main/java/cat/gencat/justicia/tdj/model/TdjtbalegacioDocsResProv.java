@@ -1,4 +1,8 @@
 package cat.gencat.justicia.tdj.model;
 
-public class TdjtbalegacioDocsResProv {
+import javax.persistence.Entity;
+
+@Entity
+public class TdjtbalegacioDocsResProv extends TdjtbalegacioDocsBase {
+	public String tipusEnviament;
 }

@@ -1,10 +1,6 @@
 package cat.gencat.justicia.tdj.model;
 
-import javax.persistence.*;
+import javax.persistence.Entity;
 
 @Entity
-public class TdjtbalegacioProv {
-	@Id @GeneratedValue
-	public Integer idAlegacio;
-	public Integer idLlista, numCandidat;
-}
+public class TdjtbalegacioProv extends TdjtbalegacioBase {}

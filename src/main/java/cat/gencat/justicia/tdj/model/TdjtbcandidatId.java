@@ -7,8 +7,7 @@ public class TdjtbcandidatId implements java.io.Serializable {
 	public Integer idLlista;
 	public Integer numCandidat;
 
-	public TdjtbcandidatId() {
-	}
+	public TdjtbcandidatId() {}
 
 	public TdjtbcandidatId(Integer idLlista, Integer numCandidat) {
 		this.idLlista = idLlista;

@@ -6,8 +6,8 @@ import javax.persistence.*;
 public class Tdjtbdocument {
 	@Id @GeneratedValue
 	public Integer idDocument;
-	public String tipus, nom, estat;
+	public String tipus, nom, estat, idPeticio, motiu, usuari;
 	@Lob @Column(length = 100000000)
 	public byte[] contingut;
-	public Integer idCausa, idSorteig;
+	public Integer idUnitat, idCausa, idSorteig, idLlista, idCiutada;
 }

@@ -6,5 +6,6 @@ import javax.persistence.*;
 public class TdjtbestatEnviament {
 	@Id @GeneratedValue
 	public Integer idEnviament;
-	public String idPEE, estat;
+	public Integer idDocument, idCiutada, idLlista, idRemesa;
+	public String tipusDocument, idPEE, estat, descripcio;
 }

@@ -7,8 +7,7 @@ public class TdjtbjudiciId implements java.io.Serializable {
 	public Integer idCausa;
 	public Short numJudici;
 
-	public TdjtbjudiciId() {
-	}
+	public TdjtbjudiciId() {}
 
 	public TdjtbjudiciId(Integer idCausa, Short numJudici) {
 		this.idCausa = idCausa;

@@ -7,8 +7,7 @@ public class TdjtbseleccionatId implements java.io.Serializable {
 	public Integer idSorteig;
 	public Integer numCandidat;
 
-	public TdjtbseleccionatId() {
-	}
+	public TdjtbseleccionatId() {}
 
 	public TdjtbseleccionatId(Integer idSorteig, Integer numCandidat) {
 		this.idSorteig = idSorteig;

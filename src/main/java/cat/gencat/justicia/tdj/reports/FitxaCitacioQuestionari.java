@@ -1,4 +1,8 @@
 package cat.gencat.justicia.tdj.reports;
 
-public class FitxaCitacioQuestionari {
+import java.util.Date;
+
+public class FitxaCitacioQuestionari implements java.io.Serializable {
+	public String nom, adreca, numCausa, nomUnitat;
+	public Date dataJudici;
 }

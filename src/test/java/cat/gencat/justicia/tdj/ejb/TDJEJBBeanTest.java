@@ -110,7 +110,7 @@ public class TDJEJBBeanTest {
 	}
 
 	@Test
-	public void sorteigIActes() throws Exception {
+	public void sorteigIJurat() throws Exception {
 		Integer idLlista = llista(1, "S");
 		Tdjtbcausa causa = new Tdjtbcausa();
 		causa.idUnitat = 1;
@@ -120,23 +120,12 @@ public class TDJEJBBeanTest {
 		dto.judici.id = new TdjtbjudiciId(causa.idCausa, (short) 1);
 		dto.sorteig = bean.prepararRegistreSorteig(dto.judici.id, null);
 		bean.desaSorteig(dto, null);
-		try {
-			bean.generaPDFActaSorteig(dto, null, false);
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
-		try {
-			bean.baixaPDFActaSorteig(dto.sorteig.idSorteig, null);
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
 		bean.executaSorteig(dto, null);
 		assertEquals(3, dto.seleccionats.size());
-		bean.generaPDFActaSorteig(dto, null, true);
-		assertTrue(new String(bean.baixaPDFActaSorteig(dto.sorteig.idSorteig, null)).startsWith("%PDF"));
 		((Tdjtbseleccionat) dto.seleccionats.get(0)).estat = "JURAT";
 		bean.desaJurat(dto, null);
-		assertArrayEquals(bean.generaPDFActaJurat(dto, null), bean.baixaPDFActaJurat(dto.judici.id, null));
+		assertEquals("CONSTITUIT", bean.obtenirJudici(dto.judici.id).estat);
+		assertEquals(3, bean.obtenirFitxaLlistaSelec(dto, null).seleccionats.size());
 		bean.anulaSorteig(dto.sorteig.idSorteig, null);
 		assertEquals("DISPONIBLE", bean.obtenirCandidatDesDeLlistaINumCandidat(idLlista, 1).estat);
 		try {
