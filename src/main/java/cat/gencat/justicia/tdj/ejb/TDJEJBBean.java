@@ -3,11 +3,14 @@ package cat.gencat.justicia.tdj.ejb;
 import cat.gencat.justicia.common.util.JusticiaBusinessException;
 import cat.gencat.justicia.sfc.ClientSFC;
 import cat.gencat.justicia.sse.utils.ClientSSE;
-import cat.gencat.justicia.sse.utils.model.DadesPeticioDTO;
 import cat.gencat.justicia.tdj.dto.*;
 import cat.gencat.justicia.tdj.model.*;
 import cat.gencat.justicia.tdj.reports.*;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.*;
 import java.io.*;
+import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
 import javax.ejb.*;
@@ -16,7 +19,7 @@ import javax.persistence.*;
 @Stateless(name = "TDJEJB")
 @LocalHome(TDJEJBLocalHome.class)
 @RemoteHome(TDJEJBRemoteHome.class)
-public class TDJEJBBean implements SessionBean {
+public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemote, InvocationHandler {
 	@PersistenceContext(unitName = "tdj")
 	private EntityManager em;
 	private ClientSSE clientSSE;
@@ -28,6 +31,8 @@ public class TDJEJBBean implements SessionBean {
 	public void ejbPassivate() {}
 	public void ejbCreate() { onEjbCreate(); }
 	public void onEjbCreate() { clientSSE = new ClientSSE(); clientSFC = new ClientSFC(); }
+	// Methods of the interfaces not written yet land here.
+	public Object invoke(Object proxy, Method method, Object[] args) { throw new UnsupportedOperationException(method.getName()); }
 
 	public Tdjtbparametres obtenirDadesParametre(String acronim) throws JusticiaBusinessException { return existent(Tdjtbparametres.class, acronim); }
 	public void modificarParametre(Tdjtbparametres parametre) throws JusticiaBusinessException { existent(Tdjtbparametres.class, parametre.acronim); em.merge(parametre); }
@@ -196,66 +201,21 @@ public class TDJEJBBean implements SessionBean {
 		fitxa.seleccionats = llista("select s, p from Tdjtbseleccionat s, Tdjtbciutada p where p.idCiutada=s.idCiutada and s.id.idSorteig=?1 order by s.id.numCandidat", fitxa.sorteig.idSorteig);
 		return fitxa;
 	}
-	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) { throw pendent(); }
-	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) { throw pendent(); }
-	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) { throw pendent(); }
-	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) { throw pendent(); }
+	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) throws JusticiaBusinessException {
+		comprova(linies(causaDto, ".*").isEmpty(), "El sorteig no té seleccionats");
+		Tdjtbsorteig sorteig = troba(Tdjtbsorteig.class, causaDto.sorteig.idSorteig);
+		esborra(troba(Tdjtbdocument.class, sorteig.idDocumentActa));
+		sorteig.idDocumentActa = document("ACTA_SORTEIG", definitiu ? "DEFINITIU" : "ESBORRANY", sorteig.idCausa, "Acta del sorteig", linies(causaDto, ".*")).idDocument;
+	}
+	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbsorteig.class, idSorteig).idDocumentActa).contingut; }
+	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) throws JusticiaBusinessException {
+		comprova(linies(causaDto, "JURAT").isEmpty(), "Cap seleccionat és jurat");
+		Tdjtbdocument acta = document("ACTA_JURAT", "GENERAT", causaDto.sorteig.idCausa, "Acta del jurat", linies(causaDto, "JURAT|SUPLENT"));
+		troba(Tdjtbjudici.class, causaDto.judici.id).idDocumentActa = acta.idDocument;
+		return acta.contingut;
+	}
+	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbjudici.class, judiciId).idDocumentActa).contingut; }
 
-	public void enviaDocASignar(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
-	public void anulaSignaturaDocument(DadesUsuari usuari, Integer idDocument) { throw pendent(); }
-	public void anulaSignaturaDocument(Integer idUnitat, DadesUsuari usuari, Integer idDocument) { throw pendent(); }
-	public void anulaPeticioSse(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
-	public void anulaPeticioSseNotOfi(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public void realitzarTractamentPeticioFinalitzada(DadesPeticioDTO peticio, Tdjtbdocument document, String estat, boolean signat) { throw pendent(); }
-	public Tdjtbdocument obtenirDocumentPeticio(String idPeticio) { throw pendent(); }
-	public void modificaEstat(Tdjtbdocument document, String estat) { throw pendent(); }
-	public void reintentaDocument(Integer idDocument) { throw pendent(); }
-	public void eliminaDocument(Integer idDocument, Integer idUnitat, DadesUsuari usuari) { throw pendent(); }
-	public byte[] baixaPDFDocument(String idDocument, DadesUsuari usuari) { throw pendent(); }
-	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) { throw pendent(); }
-	public Object obtenirUnitatDelDocument(Tdjtbdocument document) { throw pendent(); }
-	public Integer obtenirUnitatDocument(Tdjtbdocument document) { throw pendent(); }
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) { throw pendent(); }
-	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) { throw pendent(); }
-
-	public void generaPDFCitacioIntern(Integer idCitacio, DadesUsuari usuari, FitxaCitacioQuestionari fitxa, Object[] dadesCitacio, Object[] dadesUnitat, Tdjtbcausa causa, boolean anulat) { throw pendent(); }
-	public void actualitzaPDFCitaQuestio(TdjtbjudiciId judiciId, CitacionsQuestionarisFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
-	public boolean preparaPDFCitaQuestio(TdjtbjudiciId judiciId, Integer idCitacio, DadesUsuari usuari) { throw pendent(); }
-	public void baixaPDFCitaQuestio(CitacionsQuestionarisFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
-	public List obtenirDocumentsCitacioSorteig(Integer idSorteig) { throw pendent(); }
-	public void generaPDFCitaQuestioAnulat(Tdjtbdocument document) { throw pendent(); }
-	public void preparaPDFCitaQuestioCancelat(int idCitacio, DadesUsuari usuari) { throw pendent(); }
-	public void esborraDocumentCitacionsQuestionarisSorteig(Tdjtbdocument document) { throw pendent(); }
-	public void anulaSignaturaCitacio(DadesUsuari usuari, TdjtbjudiciId judiciId, Integer idSorteig, Integer idCitacio, Integer idUnitat) { throw pendent(); }
-	public void anulaSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Tdjtbdocument document) { throw pendent(); }
-	public String anulaSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Integer idDocument, Tdjtbcausa causa, String motiu, String solicitud, Integer idUnitat) { throw pendent(); }
-	public void anulaSignaturaLotCitacions(Integer idSorteig, DadesUsuari usuari) { throw pendent(); }
-	public void cancelaPeticioSignaturaCitacio(Integer idCitacio, DadesUsuari usuari, Tdjtbdocument document, Integer idUnitat, Tdjtbcausa causa) { throw pendent(); }
-	public void desaDesvinculacioCitacionsSorteig(Tdjtbjudici judici, Integer idSorteig, DadesUsuari usuari, String msg) { throw pendent(); }
-	public void generaEnviamentsCitacionsSFC(Integer idCitacio, DadesUsuari usuari, FitxaCitacioQuestionari fitxa, Tdjtbcausa causa, Tdjtbdocument document, Object[] dades, Tdjtbseleccionat seleccionat) { throw pendent(); }
-
-	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) { throw pendent(); }
-	public Map obtenirInformacioGeneraOficisIntern(Tdjtbdocument document, String usuari) { throw pendent(); }
-	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
-	public int generaOficisIntern(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
-	public List generaCSV(Map informacio, Tdjtbdocument document, Object[] dades) { throw pendent(); }
-	public int generaNotificacionsCSV(List notificacions) { throw pendent(); }
-	public void generaResumNotificacions(byte[] contingut, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public byte[] baixaPDFResumNotificacio(String idDocument, DadesUsuari usuari) { throw pendent(); }
-	public byte[] baixaPDFNotificacio(String idDocument, DadesUsuari usuari) { throw pendent(); }
-	public void baixaPDFNotificacions(Integer idLlista, ImprimirNotificacionsFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
-	public void baixaPDFOficis(Integer idLlista, String codi, DadesUsuari usuari, OutputStream sortida) { throw pendent(); }
-	public void eliminaDocumentNotificacions(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public void eliminaDocumentOficis(Integer idDocument, Integer idLlista, DadesUsuari usuari) { throw pendent(); }
-	public List obtenirNotificacionsPdtEnviar(int idLlista) { throw pendent(); }
-
-	public TdjtbestatEnviament generaEnviamentsNotificacionsSFC(List notificacions, TdjvwadrecaUnitat adreca, Tdjvwunitat unitat) { throw pendent(); }
-	public List realitzarEnviamentNotificacionsSFC(List notificacions, String usuari) { throw pendent(); }
-	public void realitzarEsborrarSFC(List enviaments, String usuari) { throw pendent(); }
-	public List realitzarReenviamentSFC(int idEnviament, String usuari) { throw pendent(); }
-	public void realitzarTractamentEnviamentsErronis(List enviaments, String usuari) { throw pendent(); }
 	public int realitzarProcesObtencioEstatsPEE(List enviaments, String usuari) {
 		int canviats = 0;
 		for (TdjtbestatEnviament enviament : (List<TdjtbestatEnviament>) enviaments) {
@@ -267,8 +227,6 @@ public class TDJEJBBean implements SessionBean {
 		}
 		return canviats;
 	}
-	public void realitzarTractamentObtencioEstats(List enviaments, String usuari) { throw pendent(); }
-	public void descarregaRemesaNotificacions(Integer idLlista, Integer idRemesa) { throw pendent(); }
 	public int realitzarProcesObtencioEstatsPEEViaProcesCronificat() {
 		if (!semaforBloquejar("SEMAFOR_PEE"))
 			return -1;
@@ -279,85 +237,7 @@ public class TDJEJBBean implements SessionBean {
 			semaforDesbloquejar("SEMAFOR_PEE");
 		}
 	}
-	public void modificarEstatsEnviament(int idEnviament, String estat, String descripcio) { throw pendent(); }
-	public void modificarPEEEnviament(String idEnviament, String estat, String descripcio) { throw pendent(); }
-	public void actualitzaEstatsNotificacions(List notificacions) { throw pendent(); }
-	public List obtenirLlistaEstatsNotificacions(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
-	public List obtenirFitxaRemeses(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { throw pendent(); }
-	public List obtenirEstatsEnviamentsJudici(Integer idCausa, Short numJudici) { throw pendent(); }
-	public List obtenirEstatsEnviamentsSorteig(Integer idCausa, Short numJudici, Integer idSorteig) { throw pendent(); }
-	public void tractarFitxerResultatEntregaSicer(String nomFitxer) { throw pendent(); }
-	public String tractarFitxerResultatEntregaSicerRemot(String resultatIntercanvi) { throw pendent(); }
-	public void rebudaCorreusClients() { throw pendent(); }
-	public List realitzarTractamentFitxersIDesaFS(List fitxers, String usuari) { throw pendent(); }
 
-	public void desaAlegacio(Integer idLlista, Tdjtbalegacio alegacio, TdjtbseleccionatId seleccionatId, DadesUsuari usuari, String estat) { throw pendent(); }
-	public void desaAlegacioJurat(Tdjtbalegacio alegacio, TdjtbseleccionatId seleccionatId, Tdjtbtramit tramit, String estat) { throw pendent(); }
-	public String desaAlegacioProv(TdjtbalegacioProv alegacioProv, String estat) { throw pendent(); }
-	public void eliminaAlegacio(Integer idAlegacio, String motiu, Date data) { throw pendent(); }
-	public void eliminaAlegacioProv(Integer idAlegacio, String motiu, Date data) { throw pendent(); }
-	public String modificarEstatAlegacio(Integer idAlegacio, String estat, String motiu) { throw pendent(); }
-	public void modificarEstatAlegacio(Tdjtbalegacio alegacio) { throw pendent(); }
-	public String modificarEstatAlegacioJurat(Integer idAlegacio, String estat, String motiu) { throw pendent(); }
-	public Tdjtbtramit altaTramitByAlegacio(Tdjtbalegacio alegacio, String usuari) { throw pendent(); }
-	public Tdjtbtramit altaTramitByAlegacioProv(TdjtbalegacioProv alegacioProv, String usuari) { throw pendent(); }
-	public Tdjtbtramit obtenirTramitByAlegacio(Integer idAlegacio, String tipus) { throw pendent(); }
-	public String modificaEstatTramit(Tdjtbalegacio alegacio) { throw pendent(); }
-	public String modificaEstatTramit(TdjtbalegacioProv alegacioProv) { throw pendent(); }
-	public String altaComunicacioEstatSEU(Tdjtbtramit tramit, String estat) { throw pendent(); }
-	public Tdjtbalegacio obtenirAlegacioAcceptada(Integer idAlegacio) { throw pendent(); }
-	public TdjtbalegacioProv obtenirAlegacioProvAcceptada(Integer idAlegacio) { throw pendent(); }
-	public Object[] obtenirDadesAlegacio(TdjtbseleccionatId seleccionatId, Integer idAlegacio, DadesUsuari usuari) { throw pendent(); }
-	public Object[] obtenirDadesAlegacio(Integer idAlegacio) { throw pendent(); }
-	public Object[] obtenirDadesAlegacioProv(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirIdCiutadaAlegacioProv(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirIdLlistaAlegacioProv(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirMotius(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirMotiusProv(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirQuantitatMotius(Integer idAlegacio, String tipus, String estat) { throw pendent(); }
-	public boolean desaMotiu(TdjtbalegacioMotius motiu) { throw pendent(); }
-	public boolean desaMotiuProv(TdjtbalegacioMotiusProv motiu) { throw pendent(); }
-	public void eliminaMotiu(Integer idMotiu) { throw pendent(); }
-	public void eliminaMotiuProv(Integer idMotiu) { throw pendent(); }
-	public String insertaDocument(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocs document) { throw pendent(); }
-	public String insertaDocumentProv(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsProv document) { throw pendent(); }
-	public String insertaDocumentRes(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsRes document) { throw pendent(); }
-	public String insertaDocumentResProv(String nom, byte[] contingut, String tipus, Integer idAlegacio, TdjtbalegacioDocsResProv document) { throw pendent(); }
-	public void eliminaDocAlegacio(Integer idDocument, DadesUsuari usuari) { throw pendent(); }
-	public void eliminaDocAlegacioProv(Integer idDocument) { throw pendent(); }
-	public void eliminarDocResolucio(Integer idDocResolucio, DadesUsuari usuari) { throw pendent(); }
-	public void eliminarDocResolucioProv(Integer idDocResolucio, DadesUsuari usuari) { throw pendent(); }
-	public TdjtbalegacioDocs obtenirAlegacioDocsPerIdDocument(String idDocument) { throw pendent(); }
-	public TdjtbalegacioDocsProv obtenirAlegacioDocsProvPerIdDocument(String idDocument) { throw pendent(); }
-	public Integer obtenirIdDocRes(Integer idAlegacio) { throw pendent(); }
-	public Integer obtenirIdDocResProv(Integer idAlegacio) { throw pendent(); }
-	public String obtenirDadesAlegacioDocsRes(Integer idAlegacio) { throw pendent(); }
-	public String obtenirDadesAlegacioDocsResProv(Integer idAlegacio) { throw pendent(); }
-	public void actualitzaTipusEnviamentDocRes(Integer idDocRes, String tipusEnviament) { throw pendent(); }
-	public void actualitzaTipusEnviamentDocResol(Integer idDocResol, String tipusEnviament) { throw pendent(); }
-	public String obtenirTipusEnviamentRes(Integer idDocRes) { throw pendent(); }
-	public String obtenirTipusEnviamentResol(Integer idDocResol) { throw pendent(); }
-	public List obtenirEnviamentRes(Integer idDocRes) { throw pendent(); }
-	public List obtenirEnviamentResol(Integer idDocResol) { throw pendent(); }
-	public void anulaEnviamenDocRes(Integer idDocRes) { throw pendent(); }
-	public void anulaEnviamenDocResol(Integer idDocResol) { throw pendent(); }
-	public TdjtbestatEnviament enviamentResolucioAlegacio(Integer idAlegacio, String tipus, Boolean notifica, Integer idDocument, DadesUsuari usuari, Integer idUnitat, Integer idLlista) { throw pendent(); }
-
-	public RetornDto obtenirValidarDadesAltaTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto obtenirValidarDadesModificacioTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto obtenirValidarDadesModificacioDocumentsTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto obtenirValidarDadesAltaDocumentSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto obtenirValidarDadesConsultaDocumentSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto obtenirValidarDadesConsultaTramitsDisponiblesSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto desaAlegacioSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto desaAlegacioProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto modificaAlegacioSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto modificaAlegacioProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto modificaAlegacioDocumentsSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public RetornDto modificaAlegacioDocumentsProvSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public SeuElectronicaDto obtenirDadesConsultaTramitsSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	public BaixaTramitRetornDto wsSEUrealitzarValidarDadesBaixaTramitSEU(SeuElectronicaDto seuDto) { throw pendent(); }
-	private UnsupportedOperationException pendent() { return new UnsupportedOperationException(); }
 	private <T> T troba(Class<T> classe, Object id) { return id == null ? null : em.find(classe, id); }
 	private <T> T existent(Class<T> classe, Object id) throws JusticiaBusinessException { return cal(troba(classe, id), classe.getSimpleName() + " inexistent"); }
 	private <T> T cal(T valor, String missatge) throws JusticiaBusinessException { comprova(valor == null, missatge); return valor; }
@@ -399,5 +279,32 @@ public class TDJEJBBean implements SessionBean {
 		for (Tdjtbcandidat candidat : llista(Tdjtbcandidat.class, condicio + " order by x.id.numCandidat", parametres))
 			fitxes.add(fitxa(new FitxaCandidat(), candidat));
 		return fitxes;
+	}
+	private List<String> linies(MantenimentCausaDto causaDto, String estats) {
+		List<String> linies = new ArrayList<>();
+		for (Tdjtbseleccionat seleccionat : seleccionats(causaDto.sorteig.idSorteig))
+			if (seleccionat.estat.matches(estats))
+				linies.add(seleccionat.id.numCandidat + " " + obtenirCiutada(seleccionat.idCiutada).dni + " " + seleccionat.estat);
+		return linies;
+	}
+	private Tdjtbdocument document(String tipus, String estat, Integer idCausa, String titol, List<String> linies) {
+		Tdjtbdocument document = new Tdjtbdocument();
+		document.tipus = tipus;
+		document.estat = estat;
+		document.idCausa = idCausa;
+		document.nom = titol;
+		document.contingut = pdf(titol, linies);
+		return desa(document);
+	}
+	private byte[] pdf(String titol, List<String> linies) {
+		ByteArrayOutputStream sortida = new ByteArrayOutputStream();
+		Document pdf = new Document();
+		PdfWriter.getInstance(pdf, sortida);
+		pdf.open();
+		pdf.add(new Paragraph(titol));
+		for (String linia : linies)
+			pdf.add(new Paragraph(linia));
+		pdf.close();
+		return sortida.toByteArray();
 	}
 }

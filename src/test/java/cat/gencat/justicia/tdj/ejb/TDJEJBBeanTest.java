@@ -125,6 +125,15 @@ public class TDJEJBBeanTest {
 		((Tdjtbseleccionat) dto.seleccionats.get(0)).estat = "JURAT";
 		bean.desaJurat(dto, null);
 		assertEquals("CONSTITUIT", bean.obtenirJudici(dto.judici.id).estat);
+		try {
+			bean.baixaPDFActaJurat(dto.judici.id, null);
+			fail();
+		} catch (JusticiaBusinessException e) {
+		}
+		bean.generaPDFActaSorteig(dto, null, true);
+		assertEquals("%PDF-", new String(bean.baixaPDFActaSorteig(dto.sorteig.idSorteig, null), 0, 5));
+		bean.generaPDFActaJurat(dto, null);
+		assertEquals("%PDF-", new String(bean.baixaPDFActaJurat(dto.judici.id, null), 0, 5));
 		assertEquals(3, bean.obtenirFitxaLlistaSelec(dto, null).seleccionats.size());
 		bean.anulaSorteig(dto.sorteig.idSorteig, null);
 		assertEquals("DISPONIBLE", bean.obtenirCandidatDesDeLlistaINumCandidat(idLlista, 1).estat);
