@@ -2,4 +2,6 @@
 package cat.gencat.justicia.sse.utils.model;
 
 public class DadesPeticioDTO implements java.io.Serializable {
+	public String idPeticio, estat;
+	public byte[] documentSignat;
 }

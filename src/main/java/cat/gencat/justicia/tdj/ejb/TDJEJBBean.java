@@ -3,6 +3,7 @@ package cat.gencat.justicia.tdj.ejb;
 import cat.gencat.justicia.common.util.JusticiaBusinessException;
 import cat.gencat.justicia.sfc.ClientSFC;
 import cat.gencat.justicia.sse.utils.ClientSSE;
+import cat.gencat.justicia.sse.utils.model.DadesPeticioDTO;
 import cat.gencat.justicia.tdj.dto.*;
 import cat.gencat.justicia.tdj.model.*;
 import cat.gencat.justicia.tdj.reports.*;
@@ -216,6 +217,53 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	}
 	public byte[] baixaPDFActaJurat(TdjtbjudiciId judiciId, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbjudici.class, judiciId).idDocumentActa).contingut; }
 
+	public void enviaDocASignar(Integer idDocument, DadesUsuari usuari) throws JusticiaBusinessException { peticio(existent(Tdjtbdocument.class, idDocument)).estat = "PENDENT_SIGNATURA"; }
+	public void anulaSignaturaDocument(DadesUsuari usuari, Integer idDocument) throws JusticiaBusinessException {
+		Tdjtbdocument document = existent(Tdjtbdocument.class, idDocument);
+		if (document.idPeticio != null)
+			clientSSE.anulaPeticio(document.idPeticio);
+		document.estat = "ANULAT";
+	}
+	public void anulaSignaturaDocument(Integer idUnitat, DadesUsuari usuari, Integer idDocument) throws JusticiaBusinessException {
+		comprova(!idUnitat.equals(obtenirUnitatDocument(existent(Tdjtbdocument.class, idDocument))), "El document és d'una altra unitat");
+		anulaSignaturaDocument(usuari, idDocument);
+	}
+	public void anulaPeticioSse(Integer idDocument, DadesUsuari usuari) throws JusticiaBusinessException {
+		Tdjtbdocument document = existent(Tdjtbdocument.class, idDocument);
+		clientSSE.anulaPeticio(cal(document.idPeticio, "El document no té petició"));
+		document.idPeticio = null;
+		document.estat = "GENERAT";
+	}
+	public void anulaPeticioSseNotOfi(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException {
+		comprova(!idLlista.equals(existent(Tdjtbdocument.class, idDocument).idLlista), "El document no és de la llista");
+		anulaPeticioSse(idDocument, usuari);
+	}
+	public void realitzarTractamentPeticioFinalitzada(DadesPeticioDTO peticio, Tdjtbdocument document, String estat, boolean signat) {
+		if (signat)
+			document.contingut = peticio.documentSignat;
+		modificaEstat(document, estat);
+	}
+	public Tdjtbdocument obtenirDocumentPeticio(String idPeticio) { return primer(llista(Tdjtbdocument.class, "idPeticio=?1", idPeticio)); }
+	public void modificaEstat(Tdjtbdocument document, String estat) { em.merge(document).estat = estat; }
+	public void reintentaDocument(Integer idDocument) { actualitza("update Tdjtbdocument set estat='GENERAT' where idDocument=?1 and estat='ERROR'", idDocument); }
+	public void eliminaDocument(Integer idDocument, Integer idUnitat, DadesUsuari usuari) {
+		Tdjtbdocument document = troba(Tdjtbdocument.class, idDocument);
+		if (idUnitat.equals(obtenirUnitatDocument(document)))
+			em.remove(document);
+	}
+	public byte[] baixaPDFDocument(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, Integer.valueOf(idDocument)).contingut; }
+	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
+	public Object obtenirUnitatDelDocument(Tdjtbdocument document) throws JusticiaBusinessException { return existent(Tdjvwunitat.class, obtenirUnitatDocument(document)); }
+	public Integer obtenirUnitatDocument(Tdjtbdocument document) { return document.idUnitat != null ? document.idUnitat : obtenirCausa(document.idCausa).idUnitat; }
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException {
+		comprova(!"SIGNAT".equals(document.estat), "El document no està signat");
+		return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació de signatura", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio;
+	}
+	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) throws JusticiaBusinessException {
+		comprova(!"ANULAT".equals(document.estat), "El document no està anul·lat");
+		peticio(document);
+	}
+
 	public int realitzarProcesObtencioEstatsPEE(List enviaments, String usuari) {
 		int canviats = 0;
 		for (TdjtbestatEnviament enviament : (List<TdjtbestatEnviament>) enviaments) {
@@ -295,6 +343,10 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		document.nom = titol;
 		document.contingut = pdf(titol, linies);
 		return desa(document);
+	}
+	private Tdjtbdocument peticio(Tdjtbdocument document) {
+		document.idPeticio = clientSSE.enviaPeticio(document.nom, document.contingut);
+		return em.merge(document);
 	}
 	private byte[] pdf(String titol, List<String> linies) {
 		ByteArrayOutputStream sortida = new ByteArrayOutputStream();

@@ -3,6 +3,7 @@ package cat.gencat.justicia.tdj.ejb;
 import static org.junit.Assert.*;
 
 import cat.gencat.justicia.common.util.JusticiaBusinessException;
+import cat.gencat.justicia.sse.utils.ClientSSE;
 import cat.gencat.justicia.tdj.dto.*;
 import cat.gencat.justicia.tdj.model.*;
 import java.nio.file.*;
@@ -134,6 +135,21 @@ public class TDJEJBBeanTest {
 		assertEquals("%PDF-", new String(bean.baixaPDFActaSorteig(dto.sorteig.idSorteig, null), 0, 5));
 		bean.generaPDFActaJurat(dto, null);
 		assertEquals("%PDF-", new String(bean.baixaPDFActaJurat(dto.judici.id, null), 0, 5));
+		Integer idActa = bean.obtenirJudici(dto.judici.id).idDocumentActa;
+		ClientSSE sse = new ClientSSE();
+		String idPeticio = "" + (Integer.parseInt(sse.enviaPeticio("", null)) + 1);
+		bean.enviaDocASignar(idActa, null);
+		bean.realitzarTractamentPeticioFinalitzada(sse.signa(idPeticio), bean.obtenirDocumentPeticio(idPeticio), "SIGNAT", true);
+		Tdjtbdocument acta = bean.obtenirDocumentPeticio(idPeticio);
+		assertEquals("SIGNAT", acta.estat);
+		assertEquals("ANULACIO", bean.obtenirDocumentPeticio(bean.altaClientPeticioSignaturaAnulada(null, acta, causa, "Error")).tipus);
+		bean.anulaSignaturaDocument(1, null, idActa);
+		assertEquals("ANULAT", bean.obtenirDocumentPeticio(idPeticio).estat);
+		try {
+			bean.anulaPeticioSse(((Tdjtbsorteig) bean.obtenirDadesSorteig(null, dto.sorteig.idSorteig, null)[1]).idDocumentActa, null);
+			fail();
+		} catch (JusticiaBusinessException e) {
+		}
 		assertEquals(3, bean.obtenirFitxaLlistaSelec(dto, null).seleccionats.size());
 		bean.anulaSorteig(dto.sorteig.idSorteig, null);
 		assertEquals("DISPONIBLE", bean.obtenirCandidatDesDeLlistaINumCandidat(idLlista, 1).estat);
