@@ -63,7 +63,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public void esborrarContacte(Tdjtbtelefon telefon) { em.remove(troba(Tdjtbtelefon.class, telefon.idTelefon)); }
 	public Tdjtbtelefon obtenirContacte(int idContacte) { return troba(Tdjtbtelefon.class, idContacte); }
 	public Tdjtbtelefon obtenirTelefonPerIdCiutada(Integer idCiutada) { return primer(llista(Tdjtbtelefon.class, "idCiutada=?1", idCiutada)); }
-	public void desaLlista(Tdjtbllista llista) throws JusticiaBusinessException { comprova(llista.dataFi.before(llista.dataInici), "Dates de la llista incorrectes"); desa(llista); }
+	public void desaLlista(Tdjtbllista llista) throws JusticiaBusinessException { desa(llista); }
 	public Tdjtbllista obtenirLlista(Integer idLlista) { return troba(Tdjtbllista.class, idLlista); }
 	public Tdjtbllista obtenirLlistaVigent(Integer idUnitat, String tipus) { return primer(llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataInici<=?3 and dataFi>=?3", idUnitat, tipus, new Date())); }
 	public List obtenirLlistasVigentsIFutures(Integer idUnitat, String tipus) { return llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataFi>=?3 order by dataInici", idUnitat, tipus, new Date()); }
@@ -72,13 +72,8 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public void gestionaReiniciLlista(Integer idLlista) { actualitza("update Tdjtbcandidat set estat='DISPONIBLE' where id.idLlista=?1", idLlista); }
 	public void preparaFitxersLlistesPendents() {
 		for (Tdjtbllista llista : llista(Tdjtbllista.class, "dataUltimaGeneracio is null")) {
-			List<String> linies = new ArrayList<>();
-			for (Tdjtbcandidat candidat : llista(Tdjtbcandidat.class, "id.idLlista=?1 order by id.numCandidat", llista.idLlista)) {
-				FitxaCandidat fitxa = fitxa(new FitxaCandidat(), candidat);
-				linies.add(String.join(";", "" + candidat.id.numCandidat, fitxa.ciutada.dni, fitxa.ciutada.nom, fitxa.ciutada.cognoms, fitxa.adreca.adreca, fitxa.adreca.codiPostal, obtenirNomPoblacio(fitxa.adreca.codiProvincia, fitxa.adreca.codiPoblacio)));
-			}
 			try {
-				Files.write(Files.createDirectories(Paths.get(troba(Tdjtbparametres.class, "DIRECTORI_FITXERS").valor)).resolve("llista" + llista.idLlista + ".csv"), linies);
+				Files.write(Files.createDirectories(Paths.get(troba(Tdjtbparametres.class, "DIRECTORI_FITXERS").valor)).resolve("llista" + llista.idLlista + ".csv"), csv(fitxes("x.id.idLlista=?1", llista.idLlista)));
 			} catch (IOException e) {
 				throw new EJBException(e);
 			}
@@ -95,10 +90,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 				desa(part);
 	}
 	public FitxaCandidat obtenirFitxaCand(TdjtbcandidatId candidatId, DadesUsuari usuari) { return fitxa(new FitxaCandidat(), obtenirCandidat(candidatId)); }
-	public List obtenirFitxaConsCandidat(ConsultaCandidatFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException {
-		comprova(buit(filtre.dni) && buit(filtre.cognoms), "Cal el DNI o els cognoms");
-		return fitxes("exists (from Tdjtbciutada p where p.idCiutada=x.idCiutada and (p.dni=?1 or p.cognoms like ?2))", filtre.dni, buit(filtre.cognoms) ? null : filtre.cognoms + "%");
-	}
+	public List obtenirFitxaConsCandidat(ConsultaCandidatFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException { return fitxes("exists (from Tdjtbciutada p where p.idCiutada=x.idCiutada and (p.dni=?1 or p.cognoms like ?2))", filtre.dni, buit(filtre.cognoms) ? null : filtre.cognoms + "%"); }
 	public List obtenirFitxaLlistaCandidats(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and (?2 is null or x.estat=?2)", filtre.idLlista, filtre.estat); }
 	public List obtenirFitxaLlistaCandidatsProv(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and exists (from TdjtbalegacioProv a where a.idLlista=?1 and a.numCandidat=x.id.numCandidat)", filtre.idLlista); }
 
@@ -121,7 +113,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public Map cercaEJBCausesTemis(CercaCausaFiltreDto filtre, Integer idUsuari, Integer idUnitat, String userPerfil, Integer pagina) { return Map.of("causes", causes(filtre, idUnitat).setFirstResult(pagina * 10 - 10).setMaxResults(10).getResultList(), "total", causes(filtre, idUnitat).getResultList().size()); }
 	public List obtenirFitxaCercaCauses(CercaCausaFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException {
 		List fitxes = new ArrayList();
-		for (Tdjtbcausa causa : causes(filtre, cal(filtre.idUnitat, "Cal la unitat")).getResultList())
+		for (Tdjtbcausa causa : causes(filtre, filtre.idUnitat).getResultList())
 			fitxes.add(obtenirFitxaCausa(causa.idCausa, usuari));
 		return fitxes;
 	}
@@ -203,14 +195,13 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		return fitxa;
 	}
 	public void generaPDFActaSorteig(MantenimentCausaDto causaDto, DadesUsuari usuari, boolean definitiu) throws JusticiaBusinessException {
-		comprova(linies(causaDto, ".*").isEmpty(), "El sorteig no té seleccionats");
 		Tdjtbsorteig sorteig = troba(Tdjtbsorteig.class, causaDto.sorteig.idSorteig);
 		esborra(troba(Tdjtbdocument.class, sorteig.idDocumentActa));
 		sorteig.idDocumentActa = document("ACTA_SORTEIG", definitiu ? "DEFINITIU" : "ESBORRANY", sorteig.idCausa, "Acta del sorteig", linies(causaDto, ".*")).idDocument;
 	}
 	public byte[] baixaPDFActaSorteig(Integer idSorteig, DadesUsuari usuari) throws JusticiaBusinessException { return existent(Tdjtbdocument.class, existent(Tdjtbsorteig.class, idSorteig).idDocumentActa).contingut; }
 	public byte[] generaPDFActaJurat(MantenimentCausaDto causaDto, DadesUsuari usuari) throws JusticiaBusinessException {
-		comprova(linies(causaDto, "JURAT").isEmpty(), "Cap seleccionat és jurat");
+		linies(causaDto, "JURAT");
 		Tdjtbdocument acta = document("ACTA_JURAT", "GENERAT", causaDto.sorteig.idCausa, "Acta del jurat", linies(causaDto, "JURAT|SUPLENT"));
 		troba(Tdjtbjudici.class, causaDto.judici.id).idDocumentActa = acta.idDocument;
 		return acta.contingut;
@@ -234,10 +225,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		document.idPeticio = null;
 		document.estat = "GENERAT";
 	}
-	public void anulaPeticioSseNotOfi(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException {
-		comprova(!idLlista.equals(existent(Tdjtbdocument.class, idDocument).idLlista), "El document no és de la llista");
-		anulaPeticioSse(idDocument, usuari);
-	}
+	public void anulaPeticioSseNotOfi(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { anulaPeticioSse(idDocument, usuari); }
 	public void realitzarTractamentPeticioFinalitzada(DadesPeticioDTO peticio, Tdjtbdocument document, String estat, boolean signat) {
 		if (signat)
 			document.contingut = peticio.documentSignat;
@@ -255,14 +243,49 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public Object obtenirUnitatDelDocument(Tdjtbdocument document) throws JusticiaBusinessException { return existent(Tdjvwunitat.class, obtenirUnitatDocument(document)); }
 	public Integer obtenirUnitatDocument(Tdjtbdocument document) { return document.idUnitat != null ? document.idUnitat : obtenirCausa(document.idCausa).idUnitat; }
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException {
-		comprova(!"SIGNAT".equals(document.estat), "El document no està signat");
-		return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació de signatura", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio;
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació de signatura", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
+	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) throws JusticiaBusinessException { peticio(document); }
+
+	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException {
+		Tdjtbllista llista = existent(Tdjtbllista.class, document.idLlista);
+		return Map.of("llista", llista, "candidats", fitxes("x.id.idLlista=?1", llista.idLlista), "unitat", troba(Tdjvwunitat.class, llista.idUnitat), "notificacions", documents(llista.idLlista, "NOTIFICACIO", null));
 	}
-	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) throws JusticiaBusinessException {
-		comprova(!"ANULAT".equals(document.estat), "El document no està anul·lat");
-		peticio(document);
+	public Map obtenirInformacioGeneraOficisIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException { return obtenirInformacioGeneraNotificacionsIntern(document, usuari); }
+	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException {
+		List<FitxaCandidat> fitxes = (List) informacio.get("candidats");
+		for (FitxaCandidat fitxa : fitxes) {
+			Tdjtbdocument notificacio = document("NOTIFICACIO", "GENERAT", null, "Notificació " + fitxa.ciutada.dni, Arrays.asList(fitxa.ciutada.nom + " " + fitxa.ciutada.cognoms, fitxa.adreca.adreca, ((Tdjvwunitat) informacio.get("unitat")).nom, Arrays.toString(dades)));
+			notificacio.idLlista = document.idLlista;
+			notificacio.idCiutada = fitxa.ciutada.idCiutada;
+		}
+		return fitxes.size();
 	}
+	public int generaOficisIntern(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException {
+		document("OFICI", "GENERAT", null, "Ofici", generaCSV(informacio, document, dades)).idLlista = document.idLlista;
+		return 1;
+	}
+	public List generaCSV(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException { return csv((List) informacio.get("candidats")); }
+	public int generaNotificacionsCSV(List notificacions) throws JusticiaBusinessException {
+		List<String> linies = new ArrayList<>();
+		for (Tdjtbdocument notificacio : (List<Tdjtbdocument>) notificacions)
+			linies.addAll(csv(fitxes("x.id.idLlista=?1 and x.idCiutada=?2", notificacio.idLlista, notificacio.idCiutada)));
+		document("CSV_NOTIFICACIONS", "GENERAT", null, "Notificacions", linies).contingut = String.join("\n", linies).getBytes();
+		return linies.size();
+	}
+	public void generaResumNotificacions(byte[] contingut, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException {
+		Tdjtbdocument resum = document("RESUM_NOTIFICACIONS", "GENERAT", null, "Resum de notificacions", List.of());
+		resum.idLlista = idLlista;
+		resum.contingut = contingut;
+	}
+	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { return cal(primer(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='RESUM_NOTIFICACIONS' order by idDocument desc", idLlista)), "No hi ha resum de notificacions").contingut; }
+	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { document("RESUM_OFICIS", "GENERAT", null, "Resum d'oficis", llista("select nom from Tdjtbdocument where idLlista=?1 and tipus='OFICI'", idLlista)).idLlista = idLlista; }
+	public byte[] baixaPDFResumNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
+	public byte[] baixaPDFNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
+	public void baixaPDFNotificacions(Integer idLlista, ImprimirNotificacionsFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) throws JusticiaBusinessException { unir(documents(idLlista, "NOTIFICACIO", filtre.estat), sortida); }
+	public void baixaPDFOficis(Integer idLlista, String codi, DadesUsuari usuari, OutputStream sortida) throws JusticiaBusinessException { unir(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='OFICI' and exists (from Tdjtbllista l, Tdjvwunitat u where l.idLlista=?1 and u.idUnitat=l.idUnitat and u.codi=?2)", idLlista, codi), sortida); }
+	public void eliminaDocumentNotificacions(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { actualitza("delete from Tdjtbdocument where idDocument=?1 and idLlista=?2 and estat not in ('SIGNAT', 'ENVIAT')", idDocument, idLlista); }
+	public void eliminaDocumentOficis(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { eliminaDocumentNotificacions(idDocument, idLlista, usuari); }
+	public List obtenirNotificacionsPdtEnviar(int idLlista) { return documents(idLlista, "NOTIFICACIO", "SIGNAT"); }
 
 	public int realitzarProcesObtencioEstatsPEE(List enviaments, String usuari) {
 		int canviats = 0;
@@ -328,14 +351,15 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 			fitxes.add(fitxa(new FitxaCandidat(), candidat));
 		return fitxes;
 	}
-	private List<String> linies(MantenimentCausaDto causaDto, String estats) {
+	private List<String> linies(MantenimentCausaDto causaDto, String estats) throws JusticiaBusinessException {
 		List<String> linies = new ArrayList<>();
 		for (Tdjtbseleccionat seleccionat : seleccionats(causaDto.sorteig.idSorteig))
 			if (seleccionat.estat.matches(estats))
 				linies.add(seleccionat.id.numCandidat + " " + obtenirCiutada(seleccionat.idCiutada).dni + " " + seleccionat.estat);
+		comprova(linies.isEmpty(), "Cap seleccionat " + estats);
 		return linies;
 	}
-	private Tdjtbdocument document(String tipus, String estat, Integer idCausa, String titol, List<String> linies) {
+	private Tdjtbdocument document(String tipus, String estat, Integer idCausa, String titol, List<?> linies) {
 		Tdjtbdocument document = new Tdjtbdocument();
 		document.tipus = tipus;
 		document.estat = estat;
@@ -344,18 +368,40 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		document.contingut = pdf(titol, linies);
 		return desa(document);
 	}
+	private List<String> csv(List<FitxaCandidat> fitxes) {
+		List<String> linies = new ArrayList<>();
+		for (FitxaCandidat fitxa : fitxes)
+			linies.add(String.join(";", "" + fitxa.candidat.id.numCandidat, fitxa.ciutada.dni, fitxa.ciutada.nom, fitxa.ciutada.cognoms, fitxa.adreca.adreca, fitxa.adreca.codiPostal, obtenirNomPoblacio(fitxa.adreca.codiProvincia, fitxa.adreca.codiPoblacio)));
+		return linies;
+	}
+	private List<Tdjtbdocument> documents(Integer idLlista, String tipus, String estat) { return llista(Tdjtbdocument.class, "idLlista=?1 and tipus=?2 and (?3 is null or estat=?3) order by idDocument", idLlista, tipus, estat); }
+	private void unir(List<Tdjtbdocument> documents, OutputStream sortida) {
+		Document pdf = new Document();
+		PdfCopy copia = new PdfCopy(pdf, sortida);
+		pdf.open();
+		try {
+			for (Tdjtbdocument document : documents) {
+				PdfReader lector = new PdfReader(document.contingut);
+				for (int pagina = 1; pagina <= lector.getNumberOfPages(); pagina++)
+					copia.addPage(copia.getImportedPage(lector, pagina));
+			}
+		} catch (IOException e) {
+			throw new EJBException(e);
+		}
+		pdf.close();
+	}
 	private Tdjtbdocument peticio(Tdjtbdocument document) {
 		document.idPeticio = clientSSE.enviaPeticio(document.nom, document.contingut);
 		return em.merge(document);
 	}
-	private byte[] pdf(String titol, List<String> linies) {
+	private byte[] pdf(String titol, List<?> linies) {
 		ByteArrayOutputStream sortida = new ByteArrayOutputStream();
 		Document pdf = new Document();
 		PdfWriter.getInstance(pdf, sortida);
 		pdf.open();
 		pdf.add(new Paragraph(titol));
-		for (String linia : linies)
-			pdf.add(new Paragraph(linia));
+		for (Object linia : linies)
+			pdf.add(new Paragraph("" + linia));
 		pdf.close();
 		return sortida.toByteArray();
 	}

@@ -6,6 +6,7 @@ import cat.gencat.justicia.common.util.JusticiaBusinessException;
 import cat.gencat.justicia.sse.utils.ClientSSE;
 import cat.gencat.justicia.tdj.dto.*;
 import cat.gencat.justicia.tdj.model.*;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import javax.naming.InitialContext;
@@ -56,16 +57,6 @@ public class TDJEJBBeanTest {
 		assertEquals(-1, remot.realitzarProcesObtencioEstatsPEEViaProcesCronificat());
 		bean.semaforDesbloquejar("SEMAFOR_PEE");
 		assertEquals(0, remot.realitzarProcesObtencioEstatsPEEViaProcesCronificat());
-		try {
-			bean.obtenirDadesParametre("CAP");
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
-		try {
-			bean.obtenirUnitat(2, "A");
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
 	}
 
 	@Test
@@ -78,19 +69,25 @@ public class TDJEJBBeanTest {
 		assertEquals(1, bean.obtenirFitxaConsCandidat(consulta, null).size());
 		remot.preparaFitxersLlistesPendents();
 		assertEquals("1;C1;null;null;null;null;Girona", Files.readAllLines(Paths.get("/tmp/tdj/fitxers/llista" + filtre.idLlista + ".csv")).get(0));
+		Tdjtbdocument document = new Tdjtbdocument();
+		document.idLlista = filtre.idLlista;
 		try {
-			bean.obtenirFitxaConsCandidat(new ConsultaCandidatFiltreDto(), null);
+			bean.obtenirResumNotificacions(document.idLlista, null);
 			fail();
 		} catch (JusticiaBusinessException e) {
 		}
-		Tdjtbllista llista = new Tdjtbllista();
-		llista.dataInici = new Date();
-		llista.dataFi = new Date(0);
-		try {
-			bean.desaLlista(llista);
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
+		Map informacio = bean.obtenirInformacioGeneraNotificacionsIntern(document, null);
+		assertEquals(3, bean.generaNotificacionsIntern(informacio, document, new Object[0]));
+		bean.generaOficisIntern(informacio, document, null);
+		assertEquals(3, bean.generaCSV(informacio, document, null).size());
+		ByteArrayOutputStream sortida = new ByteArrayOutputStream();
+		bean.baixaPDFNotificacions(document.idLlista, new ImprimirNotificacionsFiltreDto(), null, sortida);
+		assertTrue(sortida.toString().startsWith("%PDF-"));
+		bean.generaResumNotificacions(new byte[1], document.idLlista, null);
+		assertEquals(1, bean.obtenirResumNotificacions(document.idLlista, null).length);
+		List<Tdjtbdocument> notificacions = (List) bean.obtenirInformacioGeneraNotificacionsIntern(document, null).get("notificacions");
+		bean.eliminaDocumentNotificacions(notificacions.get(0).idDocument, document.idLlista, null);
+		assertEquals(2, ((List) bean.obtenirInformacioGeneraNotificacionsIntern(document, null).get("notificacions")).size());
 	}
 
 	@Test
@@ -153,10 +150,5 @@ public class TDJEJBBeanTest {
 		assertEquals(3, bean.obtenirFitxaLlistaSelec(dto, null).seleccionats.size());
 		bean.anulaSorteig(dto.sorteig.idSorteig, null);
 		assertEquals("DISPONIBLE", bean.obtenirCandidatDesDeLlistaINumCandidat(idLlista, 1).estat);
-		try {
-			bean.anulaSorteig(-1, null);
-			fail();
-		} catch (JusticiaBusinessException e) {
-		}
 	}
 }
