@@ -243,7 +243,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public Object obtenirUnitatDelDocument(Tdjtbdocument document) throws JusticiaBusinessException { return existent(Tdjvwunitat.class, obtenirUnitatDocument(document)); }
 	public Integer obtenirUnitatDocument(Tdjtbdocument document) { return document.idUnitat != null ? document.idUnitat : obtenirCausa(document.idCausa).idUnitat; }
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació de signatura", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
 	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) throws JusticiaBusinessException { peticio(document); }
 
 	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException {
@@ -252,10 +252,12 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	}
 	public Map obtenirInformacioGeneraOficisIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException { return obtenirInformacioGeneraNotificacionsIntern(document, usuari); }
 	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException {
+		Tdjvwunitat unitat = (Tdjvwunitat) informacio.get("unitat");
 		List<FitxaCandidat> fitxes = (List) informacio.get("candidats");
 		for (FitxaCandidat fitxa : fitxes) {
-			Tdjtbdocument notificacio = document("NOTIFICACIO", "GENERAT", null, "Notificació " + fitxa.ciutada.dni, Arrays.asList(fitxa.ciutada.nom + " " + fitxa.ciutada.cognoms, fitxa.adreca.adreca, ((Tdjvwunitat) informacio.get("unitat")).nom, Arrays.toString(dades)));
+			Tdjtbdocument notificacio = document("NOTIFICACIO", "GENERAT", null, "Notificació", Arrays.asList(fitxa.ciutada.nom + " " + fitxa.ciutada.cognoms, fitxa.adreca.adreca, unitat.nom, Arrays.toString(dades)));
 			notificacio.idLlista = document.idLlista;
+			notificacio.idUnitat = unitat.idUnitat;
 			notificacio.idCiutada = fitxa.ciutada.idCiutada;
 		}
 		return fitxes.size();
@@ -277,7 +279,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		resum.idLlista = idLlista;
 		resum.contingut = contingut;
 	}
-	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { return cal(primer(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='RESUM_NOTIFICACIONS' order by idDocument desc", idLlista)), "No hi ha resum de notificacions").contingut; }
+	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { return cal(primer(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='RESUM_NOTIFICACIONS' order by idDocument desc", idLlista)), "Resum inexistent").contingut; }
 	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { document("RESUM_OFICIS", "GENERAT", null, "Resum d'oficis", llista("select nom from Tdjtbdocument where idLlista=?1 and tipus='OFICI'", idLlista)).idLlista = idLlista; }
 	public byte[] baixaPDFResumNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public byte[] baixaPDFNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
