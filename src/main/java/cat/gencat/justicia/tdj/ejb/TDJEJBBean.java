@@ -63,7 +63,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public void esborrarContacte(Tdjtbtelefon telefon) { em.remove(troba(Tdjtbtelefon.class, telefon.idTelefon)); }
 	public Tdjtbtelefon obtenirContacte(int idContacte) { return troba(Tdjtbtelefon.class, idContacte); }
 	public Tdjtbtelefon obtenirTelefonPerIdCiutada(Integer idCiutada) { return primer(llista(Tdjtbtelefon.class, "idCiutada=?1", idCiutada)); }
-	public void desaLlista(Tdjtbllista llista) throws JusticiaBusinessException { desa(llista); }
+	public void desaLlista(Tdjtbllista llista) { desa(llista); }
 	public Tdjtbllista obtenirLlista(Integer idLlista) { return troba(Tdjtbllista.class, idLlista); }
 	public Tdjtbllista obtenirLlistaVigent(Integer idUnitat, String tipus) { return primer(llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataInici<=?3 and dataFi>=?3", idUnitat, tipus, new Date())); }
 	public List obtenirLlistasVigentsIFutures(Integer idUnitat, String tipus) { return llista(Tdjtbllista.class, "idUnitat=?1 and tipus=?2 and dataFi>=?3 order by dataInici", idUnitat, tipus, new Date()); }
@@ -90,7 +90,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 				desa(part);
 	}
 	public FitxaCandidat obtenirFitxaCand(TdjtbcandidatId candidatId, DadesUsuari usuari) { return fitxa(new FitxaCandidat(), obtenirCandidat(candidatId)); }
-	public List obtenirFitxaConsCandidat(ConsultaCandidatFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException { return fitxes("exists (from Tdjtbciutada p where p.idCiutada=x.idCiutada and (p.dni=?1 or p.cognoms like ?2))", filtre.dni, buit(filtre.cognoms) ? null : filtre.cognoms + "%"); }
+	public List obtenirFitxaConsCandidat(ConsultaCandidatFiltreDto filtre, DadesUsuari usuari) { return fitxes("exists (from Tdjtbciutada p where p.idCiutada=x.idCiutada and (p.dni=?1 or p.cognoms like ?2))", filtre.dni, buit(filtre.cognoms) ? null : filtre.cognoms + "%"); }
 	public List obtenirFitxaLlistaCandidats(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and (?2 is null or x.estat=?2)", filtre.idLlista, filtre.estat); }
 	public List obtenirFitxaLlistaCandidatsProv(LlistatCandidatsFiltreDto filtre, DadesUsuari usuari) { return fitxes("x.id.idLlista=?1 and exists (from TdjtbalegacioProv a where a.idLlista=?1 and a.numCandidat=x.id.numCandidat)", filtre.idLlista); }
 
@@ -111,7 +111,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public void desaCausa(Tdjtbcausa causa) { desa(causa); }
 	public Tdjtbcausa obtenirCausa(Integer idCausa) { return troba(Tdjtbcausa.class, idCausa); }
 	public Map cercaEJBCausesTemis(CercaCausaFiltreDto filtre, Integer idUsuari, Integer idUnitat, String userPerfil, Integer pagina) { return Map.of("causes", causes(filtre, idUnitat).setFirstResult(pagina * 10 - 10).setMaxResults(10).getResultList(), "total", causes(filtre, idUnitat).getResultList().size()); }
-	public List obtenirFitxaCercaCauses(CercaCausaFiltreDto filtre, DadesUsuari usuari) throws JusticiaBusinessException {
+	public List obtenirFitxaCercaCauses(CercaCausaFiltreDto filtre, DadesUsuari usuari) {
 		List fitxes = new ArrayList();
 		for (Tdjtbcausa causa : causes(filtre, filtre.idUnitat).getResultList())
 			fitxes.add(obtenirFitxaCausa(causa.idCausa, usuari));
@@ -243,15 +243,15 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public Object obtenirUnitatDelDocument(Tdjtbdocument document) throws JusticiaBusinessException { return existent(Tdjvwunitat.class, obtenirUnitatDocument(document)); }
 	public Integer obtenirUnitatDocument(Tdjtbdocument document) { return document.idUnitat != null ? document.idUnitat : obtenirCausa(document.idCausa).idUnitat; }
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
-	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) throws JusticiaBusinessException { peticio(document); }
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
+	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) { peticio(document); }
 
 	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException {
 		Tdjtbllista llista = existent(Tdjtbllista.class, document.idLlista);
 		return Map.of("llista", llista, "candidats", fitxes("x.id.idLlista=?1", llista.idLlista), "unitat", troba(Tdjvwunitat.class, llista.idUnitat), "notificacions", documents(llista.idLlista, "NOTIFICACIO", null));
 	}
 	public Map obtenirInformacioGeneraOficisIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException { return obtenirInformacioGeneraNotificacionsIntern(document, usuari); }
-	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException {
+	public int generaNotificacionsIntern(Map informacio, Tdjtbdocument document, Object[] dades) {
 		Tdjvwunitat unitat = (Tdjvwunitat) informacio.get("unitat");
 		List<FitxaCandidat> fitxes = (List) informacio.get("candidats");
 		for (FitxaCandidat fitxa : fitxes) {
@@ -262,31 +262,31 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 		}
 		return fitxes.size();
 	}
-	public int generaOficisIntern(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException {
+	public int generaOficisIntern(Map informacio, Tdjtbdocument document, Object[] dades) {
 		document("OFICI", "GENERAT", null, "Ofici", generaCSV(informacio, document, dades)).idLlista = document.idLlista;
 		return 1;
 	}
-	public List generaCSV(Map informacio, Tdjtbdocument document, Object[] dades) throws JusticiaBusinessException { return csv((List) informacio.get("candidats")); }
-	public int generaNotificacionsCSV(List notificacions) throws JusticiaBusinessException {
+	public List generaCSV(Map informacio, Tdjtbdocument document, Object[] dades) { return csv((List) informacio.get("candidats")); }
+	public int generaNotificacionsCSV(List notificacions) {
 		List<String> linies = new ArrayList<>();
 		for (Tdjtbdocument notificacio : (List<Tdjtbdocument>) notificacions)
 			linies.addAll(csv(fitxes("x.id.idLlista=?1 and x.idCiutada=?2", notificacio.idLlista, notificacio.idCiutada)));
 		document("CSV_NOTIFICACIONS", "GENERAT", null, "Notificacions", linies).contingut = String.join("\n", linies).getBytes();
 		return linies.size();
 	}
-	public void generaResumNotificacions(byte[] contingut, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException {
+	public void generaResumNotificacions(byte[] contingut, Integer idLlista, DadesUsuari usuari) {
 		Tdjtbdocument resum = document("RESUM_NOTIFICACIONS", "GENERAT", null, "Resum de notificacions", List.of());
 		resum.idLlista = idLlista;
 		resum.contingut = contingut;
 	}
 	public byte[] obtenirResumNotificacions(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { return cal(primer(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='RESUM_NOTIFICACIONS' order by idDocument desc", idLlista)), "Resum inexistent").contingut; }
-	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { document("RESUM_OFICIS", "GENERAT", null, "Resum d'oficis", llista("select nom from Tdjtbdocument where idLlista=?1 and tipus='OFICI'", idLlista)).idLlista = idLlista; }
+	public void generaResumOficis(Integer idLlista, DadesUsuari usuari) { document("RESUM_OFICIS", "GENERAT", null, "Resum d'oficis", llista("select nom from Tdjtbdocument where idLlista=?1 and tipus='OFICI'", idLlista)).idLlista = idLlista; }
 	public byte[] baixaPDFResumNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public byte[] baixaPDFNotificacio(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
-	public void baixaPDFNotificacions(Integer idLlista, ImprimirNotificacionsFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) throws JusticiaBusinessException { unir(documents(idLlista, "NOTIFICACIO", filtre.estat), sortida); }
-	public void baixaPDFOficis(Integer idLlista, String codi, DadesUsuari usuari, OutputStream sortida) throws JusticiaBusinessException { unir(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='OFICI' and exists (from Tdjtbllista l, Tdjvwunitat u where l.idLlista=?1 and u.idUnitat=l.idUnitat and u.codi=?2)", idLlista, codi), sortida); }
-	public void eliminaDocumentNotificacions(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { actualitza("delete from Tdjtbdocument where idDocument=?1 and idLlista=?2 and estat not in ('SIGNAT', 'ENVIAT')", idDocument, idLlista); }
-	public void eliminaDocumentOficis(Integer idDocument, Integer idLlista, DadesUsuari usuari) throws JusticiaBusinessException { eliminaDocumentNotificacions(idDocument, idLlista, usuari); }
+	public void baixaPDFNotificacions(Integer idLlista, ImprimirNotificacionsFiltreDto filtre, DadesUsuari usuari, OutputStream sortida) { unir(documents(idLlista, "NOTIFICACIO", filtre.estat), sortida); }
+	public void baixaPDFOficis(Integer idLlista, String codi, DadesUsuari usuari, OutputStream sortida) { unir(llista(Tdjtbdocument.class, "idLlista=?1 and tipus='OFICI' and exists (from Tdjtbllista l, Tdjvwunitat u where l.idLlista=?1 and u.idUnitat=l.idUnitat and u.codi=?2)", idLlista, codi), sortida); }
+	public void eliminaDocumentNotificacions(Integer idDocument, Integer idLlista, DadesUsuari usuari) { actualitza("delete from Tdjtbdocument where idDocument=?1 and idLlista=?2 and estat not in ('SIGNAT', 'ENVIAT')", idDocument, idLlista); }
+	public void eliminaDocumentOficis(Integer idDocument, Integer idLlista, DadesUsuari usuari) { eliminaDocumentNotificacions(idDocument, idLlista, usuari); }
 	public List obtenirNotificacionsPdtEnviar(int idLlista) { return documents(idLlista, "NOTIFICACIO", "SIGNAT"); }
 
 	public int realitzarProcesObtencioEstatsPEE(List enviaments, String usuari) {
