@@ -243,7 +243,7 @@ public abstract class TDJEJBBean implements SessionBean, TDJEJBLocal, TDJEJBRemo
 	public byte[] baixaPdf(String idDocument, DadesUsuari usuari) throws JusticiaBusinessException { return baixaPDFDocument(idDocument, usuari); }
 	public Object obtenirUnitatDelDocument(Tdjtbdocument document) throws JusticiaBusinessException { return existent(Tdjvwunitat.class, obtenirUnitatDocument(document)); }
 	public Integer obtenirUnitatDocument(Tdjtbdocument document) { return document.idUnitat != null ? document.idUnitat : obtenirCausa(document.idCausa).idUnitat; }
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solcita))).idPeticio; }
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solicitud) { return peticio(document("ANULACIO", "PENDENT_SIGNATURA", causa.idCausa, "Anul·lació", Arrays.asList(document.nom, causa.numCausa + "/" + causa.anyCausa, solicitud))).idPeticio; }
 	public void generaPeticioSignaturaDocumentAnulat(Tdjtbdocument document) { peticio(document); }
 
 	public Map obtenirInformacioGeneraNotificacionsIntern(Tdjtbdocument document, String usuari) throws JusticiaBusinessException {

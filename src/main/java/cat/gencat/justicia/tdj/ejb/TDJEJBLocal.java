@@ -85,7 +85,7 @@ public interface TDJEJBLocal extends EJBLocalObject {
 
 	public void actualitzaTipusEnviamentDocResol(Integer idDocResol, String tipusEnviament);
 
-	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solcita) throws JusticiaBusinessException;
+	public String altaClientPeticioSignaturaAnulada(DadesUsuari usuari, Tdjtbdocument document, Tdjtbcausa causa, String solicitud) throws JusticiaBusinessException;
 
 	public String altaComunicacioEstatSEU(Tdjtbtramit tramit, String estat);
 
