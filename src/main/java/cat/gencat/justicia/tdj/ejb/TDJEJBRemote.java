@@ -11,7 +11,7 @@ import javax.ejb.EJBObject;
  */
 public interface TDJEJBRemote extends EJBObject {
 
-	void descarregaRemesaNotificacions(Integer numRemesa, Integer id) throws RemoteException;
+	void descarregaRemesaNotificacions(Integer idLlista, Integer idRemesa) throws RemoteException;
 
 	void ejbCreate() throws RemoteException, CreateException;
 
